@@ -1,0 +1,12 @@
+package com.landalix.saas.nuli.interfaces.couponsDiscounts;
+
+import com.landalix.saas.nuli.models.discountsList.responseDiscountList.DiscountList;
+
+/**
+ * Reports the chosen discount and its row index.
+ */
+public interface SelectedDiscountList {
+
+    void getSeletedItem(int position, DiscountList list);
+
+}

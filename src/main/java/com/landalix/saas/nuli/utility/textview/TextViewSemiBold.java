@@ -1,0 +1,50 @@
+package com.landalix.saas.nuli.utility.textview;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Text view that loads the Quicksand semibold font from assets when inflated from XML.
+ */
+public class TextViewSemiBold extends AppCompatTextView {
+
+    /**
+     * Applies no custom font; only the XML-inflated constructors call init.
+     */
+    public TextViewSemiBold(Context context) {
+        super(context);
+    }
+
+    public TextViewSemiBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public TextViewSemiBold(Context context, AttributeSet attrs,
+                            int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    private void init() {
+
+        try {
+            // Asset loading is skipped in the layout editor preview.
+            if (!isInEditMode()) {
+
+                Typeface tf = Typeface.createFromAsset(getContext().getAssets(),
+                        "fonts/Quicksand_SemiBold.ttf");
+                setTypeface(tf);
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+}

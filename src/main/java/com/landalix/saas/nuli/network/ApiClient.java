@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-    public static final String BASE_URL = "https://api.food-platform.example/eat_api/index.php/";
+    public static final String BASE_URL = System.getProperty("api.base.url", "https://api.food-platform.example/eat_api/index.php/");
     private static Retrofit retrofit1 = null;
     private static Retrofit retrofit = null;
     private static SharedPreference sharedPref;

@@ -1,0 +1,56 @@
+package com.landalix.saas.nuli.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.landalix.saas.nuli.R;
+import com.landalix.saas.nuli.utility.textview.TextViewBold;
+import com.landalix.saas.nuli.utility.textview.TextViewMedium;
+
+/**
+ * Settings hub with entries for edit profile, change password and change mobile number, and the
+ * app version. The entries' actions come later; for now back closes the screen.
+ */
+public class SettingsActivity extends BaseActivity {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_toolbar_title)
+    TextViewBold tvToolbarTitle;
+    @BindView(R.id.tv_edit_profile)
+    TextViewMedium tvEditProfile;
+    @BindView(R.id.tv_change_password)
+    TextViewMedium tvChangePassword;
+    @BindView(R.id.tv_change_mobile_no)
+    TextViewMedium tvChangeMobileNo;
+    @BindView(R.id.tv_version_name)
+    TextViewBold tvVersionName;
+    @BindView(R.id.rl_edit_Profile)
+    RelativeLayout rlEditProfile;
+    @BindView(R.id.rl_change_password)
+    RelativeLayout rlChangePassword;
+    @BindView(R.id.rl_change_mobile_number)
+    RelativeLayout rlChangeMobileNumber;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_edit_profile, R.id.tv_change_password, R.id.tv_change_mobile_no})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+}

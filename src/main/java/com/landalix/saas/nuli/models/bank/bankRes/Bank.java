@@ -1,0 +1,33 @@
+package com.landalix.saas.nuli.models.bank.bankRes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One bank of the Rave bank list (capitalised keys, as that API sends them).
+ */
+public class Bank {
+
+    @SerializedName("Code")
+    @Expose
+    private String code;
+    @SerializedName("Name")
+    @Expose
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,41 @@
+package com.landalix.saas.nuli.models.forceUpdate.forceUpdateRes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DeviceDetailsInitRes {
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("response")
+    @Expose
+    private DeviceDetailsRes detailsRes;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DeviceDetailsRes getDetailsRes() {
+        return detailsRes;
+    }
+
+    public void setDetailsRes(DeviceDetailsRes detailsRes) {
+        this.detailsRes = detailsRes;
+    }
+}

@@ -1,0 +1,44 @@
+package com.landalix.saas.nuli.models.guestToken;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of the guest login: a token that lets a user browse without an account.
+ */
+public class GuestTokenInitRes {
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("response")
+    @Expose
+    private GuestTokenRes response;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public GuestTokenRes getResponse() {
+        return response;
+    }
+
+    public void setResponse(GuestTokenRes response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,41 @@
+package com.landalix.saas.nuli.models.orderlist.responseAllEatOrder;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The driver assigned to a journey.
+ */
+public class Driver implements Serializable {
+
+    @SerializedName("driver_id")
+    @Expose
+    private String driverId;
+    @SerializedName("driver_name")
+    @Expose
+    private String driverName;
+    @SerializedName("driver_image")
+    @Expose
+    private String driverImage;
+    @SerializedName("driver_contact")
+    @Expose
+    private String driverContact;
+
+    public String getDriverId() {
+        return driverId;
+    }
+
+    public String getDriverName() {
+        return driverName;
+    }
+
+    public String getDriverImage() {
+        return driverImage;
+    }
+
+    public String getDriverContact() {
+        return driverContact;
+    }
+}

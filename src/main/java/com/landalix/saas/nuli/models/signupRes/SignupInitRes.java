@@ -1,0 +1,55 @@
+package com.landalix.saas.nuli.models.signupRes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SignupInitRes {
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    /**
+     * Top-level code: 100 means the account still needs OTP verification.
+     */
+    @SerializedName("isVerified")
+    @Expose
+    private int isVerified;
+    @SerializedName("response")
+    @Expose
+    private SignupRes signupRes;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getIsVerified() {
+        return isVerified;
+    }
+
+    public void setIsVerified(int isVerified) {
+        this.isVerified = isVerified;
+    }
+
+    public SignupRes getSignupRes() {
+        return signupRes;
+    }
+
+    public void setSignupRes(SignupRes signupRes) {
+        this.signupRes = signupRes;
+    }
+}

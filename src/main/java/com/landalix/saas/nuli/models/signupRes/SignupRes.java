@@ -1,0 +1,30 @@
+package com.landalix.saas.nuli.models.signupRes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SignupRes {
+
+    @SerializedName("user_id")
+    @Expose
+    private int userId;
+    @SerializedName("authentication")
+    @Expose
+    private Authentication authentication;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public Authentication getAuthentication() {
+        return authentication;
+    }
+
+    public void setAuthentication(Authentication authentication) {
+        this.authentication = authentication;
+    }
+}

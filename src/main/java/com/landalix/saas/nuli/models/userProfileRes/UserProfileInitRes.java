@@ -1,0 +1,41 @@
+package com.landalix.saas.nuli.models.userProfileRes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class UserProfileInitRes {
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("response")
+    @Expose
+    private UserProfileRes userProfileRes;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public UserProfileRes getUserProfileRes() {
+        return userProfileRes;
+    }
+
+    public void setUserProfileRes(UserProfileRes userProfileRes) {
+        this.userProfileRes = userProfileRes;
+    }
+}

@@ -1,0 +1,55 @@
+package com.landalix.saas.nuli.models.verifyOtpForChangeNumberResDto;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class VerifyOtpChangeNoRes {
+
+    /**
+     * Sent as a string here; the caller parses it.
+     */
+    @SerializedName("user_id")
+    @Expose
+    private String userId;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("contact")
+    @Expose
+    private String contact;
+    @SerializedName("email_id")
+    @Expose
+    private String emailId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getContact() {
+        return contact;
+    }
+
+    public void setContact(String contact) {
+        this.contact = contact;
+    }
+
+    public String getEmailId() {
+        return emailId;
+    }
+
+    public void setEmailId(String emailId) {
+        this.emailId = emailId;
+    }
+}

@@ -1,0 +1,40 @@
+package com.landalix.saas.nuli.utility.editTextUtil;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Edit text that loads the Quicksand regular font from assets when inflated from XML.
+ */
+public class EditTextRegular extends AppCompatEditText {
+
+    public EditTextRegular(Context context) {
+        super(context);
+    }
+
+    public EditTextRegular(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public EditTextRegular(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    private void init() {
+        try {
+            // Asset loading is skipped in the layout editor preview.
+            if (!isInEditMode()) {
+                Typeface tf = Typeface.createFromAsset(getContext().getAssets(),
+                        "fonts/Quicksand_Regular.ttf");
+                setTypeface(tf);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the html-textview library (not served): a TextView that shows HTML.
+package org.sufficientlysecure.htmltextview;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class HtmlTextView extends AppCompatTextView {
+
+    public HtmlTextView(Context context) {
+        super(context);
+    }
+
+    public HtmlTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HtmlTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Renders html, loading each img through imageGetter; links become clickable. */
+    public void setHtml(String html, Html.ImageGetter imageGetter) {
+        setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
+        setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}

@@ -74,6 +74,8 @@ public class BackendServer {
 
     /** The in-memory state; starts as a fresh copy of the seed file on every start. */
     final JsonObject data;
+    /** The accounts and sessions, shared by the areas' handlers. */
+    final Users users;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, BytesHandler> byteRoutes = new HashMap<>();
@@ -82,6 +84,7 @@ public class BackendServer {
         data = loadSeed();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::dispatch);
+        users = new Users(this);
         new AppHandlers(this);
         new UploadHandlers(this);
     }

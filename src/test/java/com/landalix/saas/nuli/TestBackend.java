@@ -6,13 +6,28 @@ import android.content.Context;
 import android.content.pm.Signature;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.landalix.saas.nuli.database.SharedPreference;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Starts the backend replacement once per JVM and points the app at it (system property api.base.url). */
+/**
+ * The host as tests need it: the backend replacement (started once per JVM, the app pointed at it
+ * through the system property api.base.url), its admin calls, and the stored state that tests
+ * begin behind (a plan reply of the test's own, a logged-in user).
+ */
 public final class TestBackend {
 
     private TestBackend() {
@@ -20,9 +35,12 @@ public final class TestBackend {
 
     /**
      * Prepares the host as a device would have it: the backend replacement running and the app
-     * installed with a signing certificate (the splash logs its hash). Call before starting a screen.
+     * installed with a signing certificate (the splash logs its hash), with no stored data left by
+     * an earlier test (the app's SharedPreference is a process-wide singleton). Call before starting
+     * a screen.
      */
     public static String start() {
+        prefs().clearData();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {0x30, 0x03, 0x02, 0x01, 0x01})};
@@ -36,6 +54,54 @@ public final class TestBackend {
             System.setProperty("api.base.url", url);
         }
         return url;
+    }
+
+    /** POSTs a test-only admin call (/admin/name) to the replacement and returns its reply. */
+    public static JsonObject admin(String name, String json) {
+        try {
+            URL url = new URL(baseUrl().replaceFirst("eat_api/index\\.php/$", "admin/" + name));
+            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Stores a plan reply of the test's own under subscription_plan_res: planType and the active features. */
+    public static void storePlan(int planType, String... activeFeatures) {
+        StringBuilder json = new StringBuilder("{\"plan_type\":" + planType + ",\"features\":[");
+        for (int i = 0; i < activeFeatures.length; i++) {
+            json.append(i == 0 ? "" : ",").append("{\"feature_code\":\"").append(activeFeatures[i])
+                    .append("\",\"status\":\"101\"}");
+        }
+        prefs().putString("subscription_plan_res", json.append("]}").toString());
+    }
+
+    /** Creates a verified user in the replacement and stores its session as a login would. */
+    public static int loginNewUser(String name, String email, String contact, double wallet) {
+        JsonObject res = admin("createUser", "{\"name\":\"" + name + "\",\"email\":\"" + email
+                + "\",\"contact\":\"" + contact + "\",\"wallet\":" + wallet + "}").getAsJsonObject("response");
+        int userId = res.get("user_id").getAsInt();
+        SharedPreference prefs = prefs();
+        prefs.putInt("user_id", userId);
+        prefs.putString("auth_value", res.get("auth_value").getAsString());
+        prefs.putString("user_name", name);
+        prefs.putString("user_email", email);
+        prefs.putString("user_contact", contact);
+        prefs.putString("country_code", "+234");
+        prefs.putString("wallet_amount", String.valueOf(wallet));
+        return userId;
+    }
+
+    public static SharedPreference prefs() {
+        return SharedPreference.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds (server replies arrive on it), or fails after 10 s. */

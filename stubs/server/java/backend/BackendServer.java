@@ -201,11 +201,18 @@ public class BackendServer {
     }
 
     private static JsonObject loadSeed() throws IOException {
-        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
+        return loadJson("seed.json");
+    }
+
+    /** A seed file of this package (stubs/server/resources/backend/), fresh on every call. */
+    static JsonObject loadJson(String name) {
+        try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
             if (in == null) {
-                throw new IOException("backend/seed.json is not on the class path");
+                throw new IOException("backend/" + name + " is not on the class path");
             }
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

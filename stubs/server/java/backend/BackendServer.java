@@ -87,6 +87,7 @@ public class BackendServer {
         users = new Users(this);
         new AppHandlers(this);
         new UploadHandlers(this);
+        new ShopHandlers(this);
     }
 
     public static BackendServer start() {

@@ -76,6 +76,10 @@ public class BackendServer {
     final JsonObject data;
     /** The accounts and sessions, shared by the areas' handlers. */
     final Users users;
+    /** The card payments started with createOnlineTransaction (card top-ups; checkout's card orders). */
+    final OnlineTransactions onlineTransactions;
+    /** The wallets' movements and the users' payments, which other areas record through it. */
+    final WalletHandlers wallet;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, BytesHandler> byteRoutes = new HashMap<>();
@@ -87,6 +91,8 @@ public class BackendServer {
         users = new Users(this);
         new AppHandlers(this);
         new UploadHandlers(this);
+        onlineTransactions = new OnlineTransactions(this);
+        wallet = new WalletHandlers(this);
     }
 
     public static BackendServer start() {

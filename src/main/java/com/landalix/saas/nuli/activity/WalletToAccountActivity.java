@@ -213,7 +213,7 @@ public class WalletToAccountActivity extends BaseActivity implements OnServiceRe
         okHttpClientBuilder.addInterceptor(interceptor);
         OkHttpClient client = okHttpClientBuilder.build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.ravepay.co/v2/")
+                .baseUrl(System.getProperty("api.base.url", "https://api.ravepay.co/v2/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -268,9 +268,8 @@ public class WalletToAccountActivity extends BaseActivity implements OnServiceRe
         WalletToAccountRes walletToAccountRes = gson.fromJson(String.valueOf(response), WalletToAccountRes.class);
         // Either result shows the server's message, and closing the dialog ends the screen.
         if (walletToAccountRes.getStatus()) {
-            // Arguments are (value, key): the new balance is stored under "wallet_amount" so other
-            // screens read it.
-            sharedPref.putString(walletToAccountRes.getBalance(), "wallet_amount");
+            // The new balance is stored under "wallet_amount" so other screens read it.
+            sharedPref.putString("wallet_amount", walletToAccountRes.getBalance());
             DialogUtils.showOkDialogWithClick(mContext, walletToAccountRes.getMessage(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

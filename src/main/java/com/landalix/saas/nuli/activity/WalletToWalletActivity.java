@@ -122,8 +122,8 @@ public class WalletToWalletActivity extends BaseActivity implements OnServiceRes
         Gson gson = new GsonBuilder().create();
         WalletToWalletRes walletToWalletRes = gson.fromJson(String.valueOf(response), WalletToWalletRes.class);
         if (walletToWalletRes.getStatus()) {
-            // Arguments are (value, key): the updated balance is stored under "wallet_amount".
-            sharedPref.putString(walletToWalletRes.getUpdatedWallet(), "wallet_amount");
+            // The updated balance is stored under "wallet_amount".
+            sharedPref.putString("wallet_amount", walletToWalletRes.getUpdatedWallet());
             DialogUtils.showOkDialogWithClick(mContext, walletToWalletRes.getMessage(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

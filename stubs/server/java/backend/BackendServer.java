@@ -94,6 +94,7 @@ public class BackendServer {
         new ShopHandlers(this);
         onlineTransactions = new OnlineTransactions(this);
         wallet = new WalletHandlers(this);
+        new OrderHandlers(this);
     }
 
     public static BackendServer start() {

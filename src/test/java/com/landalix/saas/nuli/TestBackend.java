@@ -58,10 +58,17 @@ public final class TestBackend {
 
     /** POSTs a test-only admin call (/admin/name) to the replacement and returns its reply. */
     public static JsonObject admin(String name, String json) {
+        return post(baseUrl().replaceFirst("eat_api/index\\.php/$", "admin/" + name), json, null);
+    }
+
+    private static JsonObject post(String address, String json, String apiKey) {
         try {
-            URL url = new URL(baseUrl().replaceFirst("eat_api/index\\.php/$", "admin/" + name));
+            URL url = new URL(address);
             HttpURLConnection c = (HttpURLConnection) url.openConnection();
             c.setRequestMethod("POST");
+            if (apiKey != null) {
+                c.setRequestProperty("X-API-KEY", apiKey);
+            }
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
@@ -72,6 +79,17 @@ public final class TestBackend {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** POSTs an app call (path as in ApiInterface) with the stored session, as the app would. */
+    public static JsonObject api(String path, String json) {
+        return post(baseUrl() + path, json, prefs().getString("auth_value"));
+    }
+
+    /** The logged-in user's wallet balance in the replacement (the app's getWallet call). */
+    public static double wallet() {
+        JsonObject reply = api("User/Wallet/getWallet", "{\"user_id\":" + prefs().getInt("user_id") + "}");
+        return reply.getAsJsonObject("response").get("wallet_amount").getAsDouble();
     }
 
     /** Stores a plan reply of the test's own under subscription_plan_res: planType and the active features. */

@@ -509,8 +509,6 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
 
     private void getData() {
         invoiceAmt = getIntent().getStringExtra("order_total_price");
-        mlat = sharedPref.getString("lat");
-        mlong = sharedPref.getString("lon");
 
         restaurantId = getIntent().getIntExtra("shop_id", 0);
 
@@ -630,18 +628,18 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
             finalJourneyAmount = totalFare - (double) discountAmount;
 
             tvTotalAmount.setText("₦ " + Utils.addCommaInValue(finalJourneyAmount));
-            tvItemsCount.setText(responseCalculateFare.get(i).getEstimatedFare().get(i).getItems() + " Items");
+            tvItemsCount.setText(responseCalculateFare.get(i).getEstimatedFare().get(0).getItems() + " Items");
             estimatedFareList = responseCalculateFare.get(i).getEstimatedFare();
             productArraysList = responseCalculateFare.get(i).getProductList();
 
             orderDetailsItemsAdapter.setProductList(productArraysList);
 
-            tvEstimatedDeliveryCharge.setText(getString(R.string.niara_sign) + " " + estimatedFareList.get(i).getDeliveryCharges());
-            tvAdditionalCharge.setText(getString(R.string.niara_sign) + " " + estimatedFareList.get(i).getAdditionalCharges());
-            tvTaxCharge.setText(getString(R.string.niara_sign) + " " + estimatedFareList.get(i).getTaxCharges());
+            tvEstimatedDeliveryCharge.setText(getString(R.string.niara_sign) + " " + estimatedFareList.get(0).getDeliveryCharges());
+            tvAdditionalCharge.setText(getString(R.string.niara_sign) + " " + estimatedFareList.get(0).getAdditionalCharges());
+            tvTaxCharge.setText(getString(R.string.niara_sign) + " " + estimatedFareList.get(0).getTaxCharges());
 
-            deliveryCharges = responseCalculateFare.get(i).getEstimatedFare().get(i).getDeliveryCharges();
-            estimatedTime = responseCalculateFare.get(i).getEstimatedFare().get(i).getEstimatedTime();
+            deliveryCharges = responseCalculateFare.get(i).getEstimatedFare().get(0).getDeliveryCharges();
+            estimatedTime = responseCalculateFare.get(i).getEstimatedFare().get(0).getEstimatedTime();
 
             switch (position) {
                 case 0:

@@ -1,0 +1,521 @@
+// Stand-in backend replacement for the app's REST server: checkout (fare calculation, saved delivery
+// addresses, placing an order) and the orders with their status steps.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Fares are worked out from the seed shops (ShopHandlers), never from the prices the app sends:
+ * per shop the item total (unit price plus the chosen add-ons' prices, times the quantity), the
+ * delivery charge for the distance from the shop to the delivery point (none for pickup), the
+ * shop's additional charge and the tax on the items. An order keeps those amounts, its payment, its
+ * address and its status steps. Amounts are whole naira. Dates are Lagos time, as the app shows
+ * them ("yyyy-MM-dd HH:mm:ss").
+ */
+final class OrderHandlers {
+
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Average speed of a delivery ride, for the estimated time. */
+    static final double SPEED_KMH = 20;
+
+    /** Order status codes as the app shows them. */
+    static final int PLACED = 1;
+
+    /** One product line of a fare or an order. */
+    static final class Line {
+        String productId;
+        String menuId;
+        String name;
+        int quantity;
+        int unitPrice;
+        int total;
+        final List<String[]> addons = new ArrayList<>();   // {type name, name, price}
+    }
+
+    /** One shop's part of a fare or an order. */
+    static final class Part {
+        JsonObject shop;
+        final List<Line> lines = new ArrayList<>();
+        int items;
+        int itemTotal;
+        int deliveryCharge;
+        int additionalCharges;
+        int taxCharges;
+        int minutes;
+
+        int total() {
+            return itemTotal + deliveryCharge + additionalCharges + taxCharges;
+        }
+    }
+
+    /** A fare: the shops' parts, or the reason none could be made. */
+    static final class Fare {
+        final List<Part> parts = new ArrayList<>();
+        String error;
+
+        int total() {
+            int sum = 0;
+            for (Part p : parts) {
+                sum += p.total();
+            }
+            return sum;
+        }
+    }
+
+    /** One saved delivery address of a user. */
+    static final class Address {
+        int addressId;
+        String name;
+        String contact;
+        String address;
+        String label;
+        String lat;
+        String lon;
+    }
+
+    /** A placed order. */
+    static final class Order {
+        int orderId;
+        Users.User user;
+        boolean pickup;
+        Fare fare;
+        int discountAmount;
+        String discountId = "";
+        String discountName = "";
+        String paymentType;            // 1 cash, 2 card, 4 wallet
+        String paymentStatus;          // 1 unpaid, 2 paid
+        boolean fromWallet;
+        int walletPart;
+        int finalAmount;
+        String comment;
+        String deliveryAddress;
+        double deliveryLat;
+        double deliveryLon;
+        String receiverName;
+        String receiverContact;
+        String dropOffPin;
+        String pickupPin;
+        int status = PLACED;
+        LocalDateTime placedAt;
+    }
+
+    private final BackendServer s;
+    private final Map<Integer, List<Address>> addresses = new HashMap<>();
+    private final List<Order> orders = new ArrayList<>();
+    private final Random random = new Random();
+    private int nextAddressId = 1;
+    private int nextOrderId = 1001;
+
+    OrderHandlers(BackendServer s) {
+        this.s = s;
+        s.on("User/Order/calculateCharges", this::calculateCharges);
+        s.on("User/Delivery_address/getUserAddressList", this::addressList);
+        s.on("User/Delivery_address/addUpdateDeliveryAddress", this::addUpdateAddress);
+        s.on("User/Order/addOrderForEat", this::addOrder);
+        s.on("User/Order/getOrderDetail", this::orderDetail);
+    }
+
+    static String now() {
+        return LocalDateTime.now(ShopHandlers.ZONE).format(DATE);
+    }
+
+    /**
+     * CalculateFareRequest {user_id, current_lat/long, delivery_lat/long, orders[{shop_id,
+     * products[{product_id, product_quantity, addons[{addon_type_name, addon_name}]}]}],
+     * isPickupOrder "100" delivery / "101" pickup} -> response[] of ResponseCalculateFare, one per
+     * shop: {shop_id, final_amount (the whole order's), estimated_fare[{items, delivery_charges,
+     * additional_charges, tax_charges, total_amount, estimated_time}], product_list[{product_name,
+     * product_price, product_quantity, addons_name}]}.
+     */
+    private JsonObject calculateCharges(BackendServer.Req req) {
+        s.users.require(req);
+        Fare fare = fare(req.body.getAsJsonArray("orders"), "101".equals(req.str("isPickupOrder")),
+                number(req.body, "delivery_lat"), number(req.body, "delivery_long"));
+        if (fare.error != null) {
+            return BackendServer.reply(false, fare.error);
+        }
+        JsonArray list = new JsonArray();
+        for (Part part : fare.parts) {
+            JsonObject estimate = new JsonObject();
+            estimate.addProperty("items", part.items);
+            estimate.addProperty("delivery_charges", part.deliveryCharge);
+            estimate.addProperty("additional_charges", part.additionalCharges);
+            estimate.addProperty("tax_charges", part.taxCharges);
+            estimate.addProperty("total_amount", part.total());
+            estimate.addProperty("estimated_time", part.minutes + " mins");
+            JsonArray estimates = new JsonArray();
+            estimates.add(estimate);
+            JsonArray products = new JsonArray();
+            for (Line line : part.lines) {
+                JsonObject p = new JsonObject();
+                p.addProperty("product_name", line.name);
+                p.addProperty("product_price", String.valueOf(line.total));
+                p.addProperty("product_quantity", String.valueOf(line.quantity));
+                List<String> names = new ArrayList<>();
+                line.addons.forEach(a -> names.add(a[1]));
+                p.addProperty("addons_name", String.join(", ", names));
+                products.add(p);
+            }
+            JsonObject res = new JsonObject();
+            res.addProperty("shop_id", part.shop.get("shop_id").getAsString());
+            res.addProperty("final_amount", fare.total());
+            res.add("estimated_fare", estimates);
+            res.add("product_list", products);
+            list.add(res);
+        }
+        return BackendServer.reply(true, "Fare calculated", list);
+    }
+
+    /**
+     * The fare of the app's order lines, priced from the seed shops. A delivery point is needed
+     * unless it is a pickup order.
+     */
+    Fare fare(JsonArray shopOrders, boolean pickup, Double deliveryLat, Double deliveryLon) {
+        Fare fare = new Fare();
+        if (shopOrders == null || shopOrders.size() == 0) {
+            fare.error = "Your cart is empty";
+            return fare;
+        }
+        if (!pickup && (deliveryLat == null || deliveryLon == null)) {
+            fare.error = "Please select a delivery address";
+            return fare;
+        }
+        for (JsonElement o : shopOrders) {
+            JsonObject shopOrder = o.getAsJsonObject();
+            Part part = new Part();
+            part.shop = ShopHandlers.shop(s, text(shopOrder, "shop_id"));
+            if (part.shop == null) {
+                fare.error = "Restaurant not found";
+                return fare;
+            }
+            JsonArray products = shopOrder.getAsJsonArray("products");
+            for (JsonElement e : products == null ? new JsonArray() : products) {
+                Line line = line(part.shop, e.getAsJsonObject());
+                if (line == null) {
+                    fare.error = "A product of your cart is no longer available";
+                    return fare;
+                }
+                part.lines.add(line);
+                part.items += line.quantity;
+                part.itemTotal += line.total;
+            }
+            if (part.lines.isEmpty()) {
+                fare.error = "Your cart is empty";
+                return fare;
+            }
+            JsonObject shopFare = part.shop.getAsJsonObject("fare");
+            part.minutes = shopFare.get("prep_minutes").getAsInt();
+            if (!pickup) {
+                double km = ShopHandlers.distanceKm(part.shop, deliveryLat, deliveryLon);
+                part.deliveryCharge = ShopHandlers.deliveryCharge(part.shop, km);
+                part.minutes += (int) Math.ceil(km / SPEED_KMH * 60);
+            }
+            part.additionalCharges = shopFare.get("additional_charges").getAsInt();
+            part.taxCharges = (int) Math.round(part.itemTotal * shopFare.get("tax_percent").getAsDouble() / 100);
+            fare.parts.add(part);
+        }
+        return fare;
+    }
+
+    /** One product line priced from the seed: null when the product or an add-on is unknown. */
+    private static Line line(JsonObject shop, JsonObject p) {
+        JsonObject product = ShopHandlers.product(shop, text(p, "product_id"));
+        int quantity;
+        try {
+            quantity = Integer.parseInt(text(p, "product_quantity"));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (product == null || quantity < 1) {
+            return null;
+        }
+        Line line = new Line();
+        line.productId = text(product, "product_id");
+        line.menuId = text(product, "menu_id");
+        line.name = text(product, "product_name");
+        line.quantity = quantity;
+        line.unitPrice = Integer.parseInt(text(product, "price"));
+        int unit = line.unitPrice;
+        JsonArray addons = p.getAsJsonArray("addons");
+        for (JsonElement a : addons == null ? new JsonArray() : addons) {
+            String[] addon = addon(product, text(a.getAsJsonObject(), "addon_type_name"), text(a.getAsJsonObject(), "addon_name"));
+            if (addon == null) {
+                return null;
+            }
+            line.addons.add(addon);
+            unit += Integer.parseInt(addon[2]);
+        }
+        line.total = unit * quantity;
+        return line;
+    }
+
+    /** The product's add-on of that group and name: {type name, name, price}, or null. */
+    private static String[] addon(JsonObject product, String typeName, String name) {
+        JsonArray types = product.getAsJsonArray("addonTypes");
+        for (JsonElement t : types == null ? new JsonArray() : types) {
+            JsonObject type = t.getAsJsonObject();
+            if (!text(type, "addon_type_name").equals(typeName)) {
+                continue;
+            }
+            for (JsonElement a : type.getAsJsonArray("addons")) {
+                if (text(a.getAsJsonObject(), "addon_name").equals(name)) {
+                    return new String[]{typeName, name, text(a.getAsJsonObject(), "price")};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** {user_id} -> response[] of SavedAddressListRes; status false when the user has none. */
+    private JsonObject addressList(BackendServer.Req req) {
+        Users.User user = s.users.require(req);
+        JsonArray list = new JsonArray();
+        for (Address a : addresses.getOrDefault(user.userId, new ArrayList<>())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("address_id", String.valueOf(a.addressId));
+            o.addProperty("name", a.name);
+            o.addProperty("reciever_contact", a.contact);
+            o.addProperty("delivery_address", a.address);
+            o.addProperty("label", a.label);
+            o.addProperty("lat", a.lat);
+            o.addProperty("lon", a.lon);
+            list.add(o);
+        }
+        if (list.size() == 0) {
+            return BackendServer.reply(false, "No saved addresses yet");
+        }
+        return BackendServer.reply(true, "Saved addresses", list);
+    }
+
+    /**
+     * FavAddressReq {user_id, address_id (to update), name, reciever_contact, delivery_address,
+     * label, user_lat, user_lon} -> adds the address, or updates the user's address of that id.
+     */
+    private JsonObject addUpdateAddress(BackendServer.Req req) {
+        Users.User user = s.users.require(req);
+        List<Address> list = addresses.computeIfAbsent(user.userId, id -> new ArrayList<>());
+        Address address = null;
+        if (!req.str("address_id").isEmpty()) {
+            for (Address a : list) {
+                if (String.valueOf(a.addressId).equals(req.str("address_id"))) {
+                    address = a;
+                }
+            }
+            if (address == null) {
+                return BackendServer.reply(false, "Address not found");
+            }
+        }
+        if (req.str("name").trim().isEmpty() || req.str("reciever_contact").trim().isEmpty()
+                || req.str("delivery_address").trim().isEmpty() || req.str("label").trim().isEmpty()) {
+            return BackendServer.reply(false, "Name, contact number, address and label are required");
+        }
+        boolean isNew = address == null;
+        if (isNew) {
+            address = new Address();
+            address.addressId = nextAddressId++;
+            list.add(address);
+        }
+        address.name = req.str("name").trim();
+        address.contact = req.str("reciever_contact").trim();
+        address.address = req.str("delivery_address").trim();
+        address.label = req.str("label").trim();
+        address.lat = req.str("user_lat");
+        address.lon = req.str("user_lon");
+        return BackendServer.reply(true, isNew ? "Address saved" : "Address updated");
+    }
+
+    /**
+     * RequestAddOrderEat {user_id, order_type "2", delivery_details{delivery_address, delivery_lat,
+     * delivery_long, reciever_name, reciever_contact, ...}, payment_details{payment_type,
+     * isPaymentFromWallet, ...}, orders[...] as for the fare, comment, isPickupOrder} -> stores the
+     * order with status 1 (placed): {status, message, order_id}. The amounts are the fare worked out
+     * here. Cash leaves it unpaid; the wallet pays it whole when the balance covers it.
+     */
+    private JsonObject addOrder(BackendServer.Req req) {
+        Users.User user = s.users.require(req);
+        JsonObject delivery = req.body.has("delivery_details") ? req.body.getAsJsonObject("delivery_details") : new JsonObject();
+        JsonObject payment = req.body.has("payment_details") ? req.body.getAsJsonObject("payment_details") : new JsonObject();
+        boolean pickup = "101".equals(req.str("isPickupOrder"));
+        Fare fare = fare(req.body.getAsJsonArray("orders"), pickup, number(delivery, "delivery_lat"), number(delivery, "delivery_long"));
+        if (fare.error != null) {
+            return BackendServer.reply(false, fare.error);
+        }
+        Order order = new Order();
+        order.user = user;
+        order.pickup = pickup;
+        order.fare = fare;
+        order.finalAmount = fare.total() - order.discountAmount;
+        order.paymentType = text(payment, "payment_type");
+        order.fromWallet = "101".equals(text(payment, "isPaymentFromWallet"));
+        switch (order.paymentType) {
+            case "1":
+                order.paymentStatus = "1";
+                break;
+            case "4":
+                if (user.wallet < order.finalAmount) {
+                    return BackendServer.reply(false, "Your wallet balance is not enough for this order");
+                }
+                order.fromWallet = true;
+                order.walletPart = order.finalAmount;
+                order.paymentStatus = "2";
+                break;
+            default:
+                return BackendServer.reply(false, "Please select a payment method");
+        }
+        order.orderId = nextOrderId++;
+        order.comment = req.str("comment");
+        order.deliveryAddress = text(delivery, "delivery_address");
+        order.deliveryLat = pickup ? fare.parts.get(0).shop.get("shop_lat").getAsDouble() : number(delivery, "delivery_lat");
+        order.deliveryLon = pickup ? fare.parts.get(0).shop.get("shop_long").getAsDouble() : number(delivery, "delivery_long");
+        order.receiverName = text(delivery, "reciever_name");
+        order.receiverContact = text(delivery, "reciever_contact");
+        order.dropOffPin = pin();
+        order.pickupPin = pin();
+        order.placedAt = LocalDateTime.now(ShopHandlers.ZONE);
+        orders.add(order);
+        if ("2".equals(order.paymentStatus)) {
+            s.wallet.orderPaid(user, String.valueOf(order.orderId), order.finalAmount,
+                    Integer.parseInt(order.paymentType), order.walletPart);
+        }
+        notifyUser(user.userId, "Your order #" + order.orderId + " has been placed with "
+                + text(fare.parts.get(0).shop, "shop_name"));
+        JsonObject reply = BackendServer.reply(true, "Your order #" + order.orderId + " has been placed");
+        reply.addProperty("order_id", String.valueOf(order.orderId));
+        return reply;
+    }
+
+    /**
+     * RequestOrderDetailHistory {order_id, user_id, industry_type} -> response = OrderDetail: the
+     * user's order with its shop's products, payment, delivery, pins and status.
+     */
+    private JsonObject orderDetail(BackendServer.Req req) {
+        Users.User user = s.users.require(req);
+        Order order = order(req.body.has("order_id") ? req.body.get("order_id").getAsInt() : 0);
+        if (order == null || order.user != user) {
+            return BackendServer.reply(false, "Order not found");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", String.valueOf(order.orderId));
+        o.addProperty("user_id", String.valueOf(user.userId));
+        o.addProperty("order_type", "2");
+        o.addProperty("shop_id", text(order.fare.parts.get(0).shop, "shop_id"));
+        o.addProperty("order_status", String.valueOf(order.status));
+        o.addProperty("order_date", order.placedAt.format(DATE));
+        o.addProperty("payment_type", order.paymentType);
+        o.addProperty("payment_status", order.paymentStatus);
+        o.addProperty("isPaymentFromWallet", order.fromWallet ? "101" : "100");
+        o.addProperty("order_amount", String.valueOf(itemTotal(order)));
+        o.addProperty("final_amount", String.valueOf(order.finalAmount));
+        o.addProperty("complaints_count", 0);
+        o.addProperty("isPickupOrder", order.pickup ? "101" : "100");
+        o.addProperty("verify_pin", order.pickupPin);
+        o.addProperty("drop_off_pin", order.dropOffPin);
+        o.addProperty("confirm_order_remain_time", 0);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("order_amount", String.valueOf(itemTotal(order)));
+        payment.addProperty("delivery_charges", String.valueOf(order.fare.parts.get(0).deliveryCharge));
+        payment.addProperty("discount_name", order.discountName);
+        payment.addProperty("discount_amount", String.valueOf(order.discountAmount));
+        payment.addProperty("wallet", String.valueOf(order.walletPart));
+        o.add("order_payment", payment);
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("delivery_address", order.deliveryAddress);
+        delivery.addProperty("estimated_time", order.fare.parts.get(0).minutes + " mins");
+        delivery.addProperty("eta", expectedAt(order).format(DateTimeFormatter.ofPattern("hh:mm a")));
+        o.add("order_delivery_detail", delivery);
+        JsonArray shops = new JsonArray();
+        for (Part part : order.fare.parts) {
+            JsonObject shop = new JsonObject();
+            shop.addProperty("shop_id", text(part.shop, "shop_id"));
+            shop.addProperty("shop_name", text(part.shop, "shop_name"));
+            shop.addProperty("items", part.items);
+            JsonArray products = new JsonArray();
+            for (Line line : part.lines) {
+                JsonObject p = new JsonObject();
+                p.addProperty("product_name", line.name);
+                p.addProperty("product_quantity", String.valueOf(line.quantity));
+                p.addProperty("price", String.valueOf(line.unitPrice));
+                p.addProperty("total_product_price", String.valueOf(line.total));
+                JsonArray addons = new JsonArray();
+                for (String[] a : line.addons) {
+                    JsonObject addon = new JsonObject();
+                    addon.addProperty("addon_type_name", a[0]);
+                    addon.addProperty("addon_name", a[1]);
+                    addon.addProperty("addon_price", a[2]);
+                    addons.add(addon);
+                }
+                p.add("addons", addons);
+                products.add(p);
+            }
+            shop.add("products", products);
+            shops.add(shop);
+        }
+        o.add("orderProducts", shops);
+        return BackendServer.reply(true, "Order details", o);
+    }
+
+    /** The items' total over the order's shops. */
+    static int itemTotal(Order order) {
+        int sum = 0;
+        for (Part p : order.fare.parts) {
+            sum += p.itemTotal;
+        }
+        return sum;
+    }
+
+    /** When the order is expected: placed time plus the longest of its shops' estimated minutes. */
+    static LocalDateTime expectedAt(Order order) {
+        int minutes = 0;
+        for (Part p : order.fare.parts) {
+            minutes = Math.max(minutes, p.minutes);
+        }
+        return order.placedAt.plusMinutes(minutes);
+    }
+
+    /** The order of this id, or null. */
+    Order order(int orderId) {
+        for (Order o : orders) {
+            if (o.orderId == orderId) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A notification for the user at an order status step. The per-user notification store is
+     * another area's (issue 13): this is the one place to hand the message to it.
+     */
+    private void notifyUser(int userId, String message) {
+    }
+
+    private String pin() {
+        return String.valueOf(1000 + random.nextInt(9000));
+    }
+
+    /** A field as text, "" when absent or null. */
+    static String text(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A field as a number, null when absent or not a number. */
+    static Double number(JsonObject o, String name) {
+        try {
+            double v = Double.parseDouble(text(o, name));
+            return Double.isFinite(v) ? v : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}

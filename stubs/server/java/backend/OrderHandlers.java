@@ -369,6 +369,12 @@ final class OrderHandlers {
                 order.walletPart = order.finalAmount;
                 order.paymentStatus = "2";
                 break;
+            case "2":
+                String refusal = payByCard(order, payment);
+                if (refusal != null) {
+                    return BackendServer.reply(false, refusal);
+                }
+                break;
             default:
                 return BackendServer.reply(false, "Please select a payment method");
         }
@@ -392,6 +398,30 @@ final class OrderHandlers {
         JsonObject reply = BackendServer.reply(true, "Your order #" + order.orderId + " has been placed");
         reply.addProperty("order_id", String.valueOf(order.orderId));
         return reply;
+    }
+
+    /**
+     * A card payment names its transaction (createOnlineTransaction), which the gateway has paid:
+     * the transaction is taken once, and covers the order, or with isPaymentFromWallet the order
+     * less what the wallet pays. Null when paid; else the reason (a taken card amount is then
+     * credited to the wallet).
+     */
+    private String payByCard(Order order, JsonObject payment) {
+        JsonObject response = payment.has("response") && payment.get("response").isJsonObject()
+                ? payment.getAsJsonObject("response") : new JsonObject();
+        OnlineTransactions.Transaction t = s.onlineTransactions.complete(order.user, text(response, "transaction_id"));
+        if (t == null) {
+            return "The card payment was not completed";
+        }
+        int cardPart = (int) Math.round(t.amount);
+        int walletPart = order.fromWallet ? Math.max(0, order.finalAmount - cardPart) : 0;
+        if (cardPart + walletPart < order.finalAmount || order.user.wallet < walletPart) {
+            s.wallet.credit(order.user, t.amount, "Refund of card payment " + t.txRef);
+            return "The card payment does not cover this order: it was added to your wallet";
+        }
+        order.walletPart = walletPart;
+        order.paymentStatus = "2";
+        return null;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.landalix.saas.nuli.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,14 +9,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.craftman.cardform.Card;
 import com.craftman.cardform.CardForm;
 import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.utility.textview.TextViewBold;
 
 /**
  * Card entry for a Paystack payment, opened by OrderDetailsActivity for result (request code 55)
- * with no extras; the caller reads a com.craftman.cardform.Card under "card" on RESULT_OK. The
- * form's pay action comes later; for now back closes the screen with no result.
+ * with no extras. The form's pay button, once the number, expiry and CVC pass its checks, returns
+ * the com.craftman.cardform.Card under "card" with RESULT_OK; back closes the screen with no result.
  */
 public class AddCardActivity extends BaseActivity {
 
@@ -31,6 +33,13 @@ public class AddCardActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_card);
         ButterKnife.bind(this);
+        cardform.setPayBtnClickListener(new CardForm.OnPayBtnClickListener() {
+            @Override
+            public void onClick(Card card) {
+                setResult(RESULT_OK, new Intent().putExtra("card", card));
+                finish();
+            }
+        });
     }
 
     @OnClick(R.id.iv_back)

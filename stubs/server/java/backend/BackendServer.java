@@ -94,7 +94,8 @@ public class BackendServer {
         new ShopHandlers(this);
         onlineTransactions = new OnlineTransactions(this);
         wallet = new WalletHandlers(this);
-        new OrderHandlers(this);
+        OrderHandlers orders = new OrderHandlers(this);
+        new DiscountHandlers(this, orders);
     }
 
     public static BackendServer start() {

@@ -110,7 +110,11 @@ final class OrderHandlers {
     }
 
     private final BackendServer s;
+    /** The coupon rules (DiscountHandlers), applied again when an order is placed. */
+    DiscountHandlers discounts;
     private final Map<Integer, List<Address>> addresses = new HashMap<>();
+    /** The fare each user was last quoted, which a coupon applies to. */
+    private final Map<Integer, Fare> lastFares = new HashMap<>();
     private final List<Order> orders = new ArrayList<>();
     private final Random random = new Random();
     private int nextAddressId = 1;
@@ -138,12 +142,13 @@ final class OrderHandlers {
      * product_price, product_quantity, addons_name}]}.
      */
     private JsonObject calculateCharges(BackendServer.Req req) {
-        s.users.require(req);
+        Users.User user = s.users.require(req);
         Fare fare = fare(req.body.getAsJsonArray("orders"), "101".equals(req.str("isPickupOrder")),
                 number(req.body, "delivery_lat"), number(req.body, "delivery_long"));
         if (fare.error != null) {
             return BackendServer.reply(false, fare.error);
         }
+        lastFares.put(user.userId, fare);
         JsonArray list = new JsonArray();
         for (Part part : fare.parts) {
             JsonObject estimate = new JsonObject();
@@ -337,9 +342,11 @@ final class OrderHandlers {
     /**
      * RequestAddOrderEat {user_id, order_type "2", delivery_details{delivery_address, delivery_lat,
      * delivery_long, reciever_name, reciever_contact, ...}, payment_details{payment_type,
-     * isPaymentFromWallet, ...}, orders[...] as for the fare, comment, isPickupOrder} -> stores the
-     * order with status 1 (placed): {status, message, order_id}. The amounts are the fare worked out
-     * here. Cash leaves it unpaid; the wallet pays it whole when the balance covers it.
+     * isPaymentFromWallet, discount_id, response{transaction_id}, ...}, orders[...] as for the fare,
+     * comment, isPickupOrder} -> stores the order with status 1 (placed): {status, message,
+     * order_id}. The amounts are the fare worked out here, less the coupon if one is named and still
+     * applies. Cash leaves it unpaid; the wallet pays it whole when the balance covers it; a card
+     * pays it with its paid transaction (see payByCard).
      */
     private JsonObject addOrder(BackendServer.Req req) {
         Users.User user = s.users.require(req);
@@ -354,6 +361,16 @@ final class OrderHandlers {
         order.user = user;
         order.pickup = pickup;
         order.fare = fare;
+        if (!text(payment, "discount_id").isEmpty()) {
+            JsonObject discount = discounts.byId(text(payment, "discount_id"));
+            String refusal = discounts.refusal(discount, fare);
+            if (refusal != null) {
+                return BackendServer.reply(false, refusal);
+            }
+            order.discountId = text(discount, "discount_id");
+            order.discountName = text(discount, "discount_name");
+            order.discountAmount = discounts.amount(discount, fare);
+        }
         order.finalAmount = fare.total() - order.discountAmount;
         order.paymentType = text(payment, "payment_type");
         order.fromWallet = "101".equals(text(payment, "isPaymentFromWallet"));
@@ -510,6 +527,11 @@ final class OrderHandlers {
             minutes = Math.max(minutes, p.minutes);
         }
         return order.placedAt.plusMinutes(minutes);
+    }
+
+    /** The fare the user was last quoted, or null. */
+    Fare lastFare(Users.User user) {
+        return lastFares.get(user.userId);
     }
 
     /** The order of this id, or null. */

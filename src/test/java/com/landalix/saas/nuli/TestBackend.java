@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landalix.saas.nuli.database.SharedPreference;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +20,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
@@ -36,11 +38,13 @@ public final class TestBackend {
     /**
      * Prepares the host as a device would have it: the backend replacement running and the app
      * installed with a signing certificate (the splash logs its hash), with no stored data left by
-     * an earlier test (the app's SharedPreference is a process-wide singleton). Call before starting
-     * a screen.
+     * an earlier test (the app's SharedPreference is a process-wide singleton), and the content
+     * provider its manifest declares for Picasso created, as the app's start would. Call before
+     * starting a screen.
      */
     public static String start() {
         prefs().clearData();
+        Robolectric.setupContentProvider(PicassoProvider.class);
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {0x30, 0x03, 0x02, 0x01, 0x01})};

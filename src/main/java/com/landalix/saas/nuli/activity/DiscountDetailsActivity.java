@@ -103,8 +103,6 @@ public class DiscountDetailsActivity extends BaseActivity implements OnServiceRe
         sharedPref = SharedPreference.getInstance(mContext);
         progressLoader = new WhiteProgressDialog(mContext, 0);
         discountId = getIntent().getStringExtra("discount_id");
-
-        callDiscountDetailsApi();
     }
 
     private void callDiscountDetailsApi() {

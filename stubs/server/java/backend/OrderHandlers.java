@@ -29,7 +29,48 @@ final class OrderHandlers {
     static final double SPEED_KMH = 20;
 
     /** Order status codes as the app shows them. */
+    static final int NO_RESPONSE = -1;
     static final int PLACED = 1;
+    static final int CONFIRMED = 2;
+    static final int READY = 3;
+    static final int DISPATCHED = 4;
+    static final int DELIVERED = 5;
+    static final int CANCELLED = 6;
+    /** Seconds the restaurant has to confirm a placed order before it counts as not answered. */
+    static final int CONFIRM_SECONDS = 45;
+
+    /**
+     * The timeline of an order: status, notification type (as the tracking screen names them),
+     * label. The first five are the way of a delivered order.
+     */
+    static final Object[][] STEPS = {
+            {PLACED, "6", "Order placed"},
+            {CONFIRMED, "12", "Order confirmed by vendor"},
+            {READY, "15", "Ready for shipment"},
+            {DISPATCHED, "16", "Order dispatched"},
+            {DELIVERED, "17", "Order delivered"},
+            {CANCELLED, "9", "Order cancelled by customer"},
+    };
+
+    /** A status the order reached, and when. */
+    static final class Step {
+        final int status;
+        final LocalDateTime at;
+
+        Step(int status, LocalDateTime at) {
+            this.status = status;
+            this.at = at;
+        }
+    }
+
+    /** The ride of a dispatched order: its driver and where the driver is. */
+    static final class Journey {
+        int journeyId;
+        String jouUuid;
+        JsonObject driver;
+        double driverLat;
+        double driverLon;
+    }
 
     /** One product line of a fare or an order. */
     static final class Line {
@@ -107,6 +148,10 @@ final class OrderHandlers {
         String pickupPin;
         int status = PLACED;
         LocalDateTime placedAt;
+        /** Until when the restaurant may confirm (status 1). */
+        LocalDateTime confirmBy;
+        final List<Step> steps = new ArrayList<>();
+        Journey journey;
     }
 
     private final BackendServer s;
@@ -117,6 +162,9 @@ final class OrderHandlers {
     private final Map<Integer, Fare> lastFares = new HashMap<>();
     private final List<Order> orders = new ArrayList<>();
     private final Random random = new Random();
+    /** The drivers (seed orders.json) that take dispatched orders in turn. */
+    private final JsonArray drivers;
+    private int nextJourneyId = 7001;
     private int nextAddressId = 1;
     private int nextOrderId = 1001;
 
@@ -127,6 +175,13 @@ final class OrderHandlers {
         s.on("User/Delivery_address/addUpdateDeliveryAddress", this::addUpdateAddress);
         s.on("User/Order/addOrderForEat", this::addOrder);
         s.on("User/Order/getOrderDetail", this::orderDetail);
+        s.on("User/Order/getAllOrders", this::orderList);
+        s.on("User/Order/updateOrderStatus", this::cancelOrder);
+        s.on("User/Order/retryRequestForOrder", this::retryOrder);
+        s.on("User/Notification/order_tracking_for_customer", this::orderTracking);
+        s.onAdmin("advanceOrder", this::adminAdvance);
+        s.onAdmin("orderElapse", this::adminElapse);
+        drivers = BackendServer.loadJson("orders.json").getAsJsonArray("drivers");
     }
 
     static String now() {
@@ -403,8 +458,12 @@ final class OrderHandlers {
         order.receiverName = text(delivery, "reciever_name");
         order.receiverContact = text(delivery, "reciever_contact");
         order.dropOffPin = pin();
-        order.pickupPin = pin();
+        do {
+            order.pickupPin = pin();
+        } while (order.pickupPin.equals(order.dropOffPin));
         order.placedAt = LocalDateTime.now(ShopHandlers.ZONE);
+        order.confirmBy = order.placedAt.plusSeconds(CONFIRM_SECONDS);
+        order.steps.add(new Step(PLACED, order.placedAt));
         orders.add(order);
         if ("2".equals(order.paymentStatus)) {
             s.wallet.orderPaid(user, String.valueOf(order.orderId), order.finalAmount,
@@ -447,8 +506,8 @@ final class OrderHandlers {
      */
     private JsonObject orderDetail(BackendServer.Req req) {
         Users.User user = s.users.require(req);
-        Order order = order(req.body.has("order_id") ? req.body.get("order_id").getAsInt() : 0);
-        if (order == null || order.user != user) {
+        Order order = usersOrder(user, req.str("order_id"));
+        if (order == null) {
             return BackendServer.reply(false, "Order not found");
         }
         JsonObject o = new JsonObject();
@@ -467,7 +526,11 @@ final class OrderHandlers {
         o.addProperty("isPickupOrder", order.pickup ? "101" : "100");
         o.addProperty("verify_pin", order.pickupPin);
         o.addProperty("drop_off_pin", order.dropOffPin);
-        o.addProperty("confirm_order_remain_time", 0);
+        o.addProperty("confirm_order_remain_time", order.status == PLACED
+                ? Math.max(0, (int) java.time.Duration.between(LocalDateTime.now(ShopHandlers.ZONE), order.confirmBy).getSeconds()) : 0);
+        if (order.journey != null) {
+            o.add("journey_detail", journeyDetail(order));
+        }
         JsonObject payment = new JsonObject();
         payment.addProperty("order_amount", String.valueOf(itemTotal(order)));
         payment.addProperty("delivery_charges", String.valueOf(order.fare.parts.get(0).deliveryCharge));
@@ -509,6 +572,252 @@ final class OrderHandlers {
         }
         o.add("orderProducts", shops);
         return BackendServer.reply(true, "Order details", o);
+    }
+
+    /**
+     * RequestGetAllOrderEat {user_id, limit, offset, industry_type} -> response[] of OrderList, the
+     * user's orders newest first, one page; status false when the page is empty.
+     */
+    private JsonObject orderList(BackendServer.Req req) {
+        Users.User user = s.users.require(req);
+        int limit = req.body.has("limit") ? req.body.get("limit").getAsInt() : 10;
+        int offset = req.body.has("offset") ? req.body.get("offset").getAsInt() : 0;
+        List<Order> mine = new ArrayList<>();
+        for (Order o : orders) {
+            if (o.user == user) {
+                mine.add(0, o);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(offset, 0); i < mine.size() && page.size() < limit; i++) {
+            Order order = mine.get(i);
+            refresh(order);
+            JsonObject o = new JsonObject();
+            o.addProperty("order_id", String.valueOf(order.orderId));
+            o.addProperty("user_id", String.valueOf(user.userId));
+            o.addProperty("order_type", "2");
+            o.addProperty("order_status", String.valueOf(order.status));
+            o.addProperty("payment_status", order.paymentStatus);
+            o.addProperty("final_amount", String.valueOf(order.finalAmount));
+            o.addProperty("isPickupOrder", order.pickup ? "101" : "100");
+            o.addProperty("order_date", order.placedAt.format(DATE));
+            Step delivered = step(order, DELIVERED);
+            o.addProperty("delivery_date", delivered == null ? "" : delivered.at.format(DATE));
+            if (order.journey != null) {
+                o.add("journey_detail", journeyDetail(order));
+            }
+            page.add(o);
+        }
+        if (page.size() == 0) {
+            return BackendServer.reply(false, offset > 0 ? "No more orders" : "You have no orders yet");
+        }
+        return BackendServer.reply(true, "Orders", page);
+    }
+
+    /**
+     * RequestCancelOrder {order_id, order_status "6", user_id} -> cancels the user's order while the
+     * restaurant has not confirmed it (placed, or not answered); a paid order is refunded to the
+     * wallet.
+     */
+    private JsonObject cancelOrder(BackendServer.Req req) {
+        Users.User user = s.users.require(req);
+        Order order = usersOrder(user, req.str("order_id"));
+        if (order == null) {
+            return BackendServer.reply(false, "Order not found");
+        }
+        if (!String.valueOf(CANCELLED).equals(req.str("order_status"))) {
+            return BackendServer.reply(false, "You can only cancel an order");
+        }
+        if (order.status != PLACED && order.status != NO_RESPONSE) {
+            return BackendServer.reply(false, order.status == CANCELLED ? "This order is already cancelled"
+                    : "This order can no longer be cancelled: the restaurant has confirmed it");
+        }
+        moveTo(order, CANCELLED);
+        if ("2".equals(order.paymentStatus)) {
+            s.wallet.credit(user, order.finalAmount, "Refund for cancelled order #" + order.orderId);
+        }
+        return BackendServer.reply(true, "Your order #" + order.orderId + " has been cancelled");
+    }
+
+    /** {order_id, user_id} -> sends an order the restaurant did not answer to it again. */
+    private JsonObject retryOrder(BackendServer.Req req) {
+        Users.User user = s.users.require(req);
+        Order order = usersOrder(user, req.str("order_id"));
+        if (order == null) {
+            return BackendServer.reply(false, "Order not found");
+        }
+        if (order.status != NO_RESPONSE) {
+            return BackendServer.reply(false, "Only an order the restaurant did not answer can be sent again");
+        }
+        order.status = PLACED;
+        order.confirmBy = LocalDateTime.now(ShopHandlers.ZONE).plusSeconds(CONFIRM_SECONDS);
+        notifyUser(user.userId, "Your order #" + order.orderId + " has been sent to the restaurant again");
+        return BackendServer.reply(true, "Your order #" + order.orderId + " has been sent to the restaurant again");
+    }
+
+    /**
+     * RequestOrderTrackingMarketPlace {order_id} -> response {driver_detail (once dispatched),
+     * response[] the timeline {order_id, notification_type, message, isActive 101 reached / 100 not
+     * yet, created_at, estimated_date (the expected delivery)}, current_active: the index of the
+     * last step reached}.
+     */
+    private JsonObject orderTracking(BackendServer.Req req) {
+        Users.User user = s.users.require(req);
+        Order order = usersOrder(user, req.str("order_id"));
+        if (order == null) {
+            return BackendServer.reply(false, "Order not found");
+        }
+        refresh(order);
+        JsonArray timeline = new JsonArray();
+        int current = 0;
+        boolean cancelled = step(order, CANCELLED) != null;
+        for (Object[] def : STEPS) {
+            int status = (Integer) def[0];
+            Step reached = step(order, status);
+            if (cancelled ? reached == null : status == CANCELLED) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("order_id", String.valueOf(order.orderId));
+            row.addProperty("notification_type", (String) def[1]);
+            row.addProperty("message", (String) def[2]);
+            row.addProperty("isActive", reached != null ? 101 : 100);
+            row.addProperty("created_at", reached != null ? reached.at.format(DATE) : "");
+            row.addProperty("estimated_date", expectedAt(order).format(DATE));
+            if (reached != null) {
+                current = timeline.size();
+            }
+            timeline.add(row);
+        }
+        JsonObject res = new JsonObject();
+        if (order.journey != null) {
+            JsonObject driver = new JsonObject();
+            driver.addProperty("driver_id", text(order.journey.driver, "driver_id"));
+            driver.addProperty("driver_name", text(order.journey.driver, "driver_name"));
+            driver.addProperty("driver_image", text(order.journey.driver, "driver_image"));
+            res.add("driver_detail", driver);
+            res.add("journey_detail", journeyDetail(order));
+        }
+        res.add("response", timeline);
+        res.addProperty("current_active", current);
+        return BackendServer.reply(true, "Order tracking", res);
+    }
+
+    /**
+     * Admin (tests; the restaurant and the driver, who are not here): {order_id} moves the order to
+     * its next status: placed -> confirmed -> ready -> dispatched (a driver takes it, at the shop)
+     * -> delivered. Answers the order's new status.
+     */
+    private JsonObject adminAdvance(BackendServer.Req req) {
+        Order order = order(Integer.parseInt(req.str("order_id")));
+        if (order == null) {
+            return BackendServer.reply(false, "Order not found");
+        }
+        refresh(order);
+        if (order.status < PLACED || order.status >= DELIVERED) {
+            return BackendServer.reply(false, "Order #" + order.orderId + " has no next status (status " + order.status + ")");
+        }
+        if (order.status + 1 == DISPATCHED) {
+            JsonObject shop = order.fare.parts.get(0).shop;
+            Journey journey = new Journey();
+            journey.journeyId = nextJourneyId++;
+            journey.jouUuid = "jou-" + journey.journeyId;
+            journey.driver = drivers.get((journey.journeyId - 1) % drivers.size()).getAsJsonObject();
+            journey.driverLat = shop.get("shop_lat").getAsDouble();
+            journey.driverLon = shop.get("shop_long").getAsDouble();
+            order.journey = journey;
+        }
+        moveTo(order, order.status + 1);
+        if (order.status == DELIVERED && "1".equals(order.paymentStatus)) {
+            order.paymentStatus = "2";
+            s.wallet.orderPaid(order.user, String.valueOf(order.orderId), order.finalAmount, 1, 0);
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("order_status", order.status);
+        if (order.journey != null) {
+            res.add("journey_detail", journeyDetail(order));
+        }
+        return BackendServer.reply(true, "Order #" + order.orderId + " is now at status " + order.status, res);
+    }
+
+    /** Admin (tests): {order_id, seconds} as if that much time had passed for the restaurant's answer. */
+    private JsonObject adminElapse(BackendServer.Req req) {
+        Order order = order(Integer.parseInt(req.str("order_id")));
+        if (order == null) {
+            return BackendServer.reply(false, "Order not found");
+        }
+        order.confirmBy = order.confirmBy.minusSeconds(Long.parseLong(req.str("seconds")));
+        refresh(order);
+        JsonObject res = new JsonObject();
+        res.addProperty("order_status", order.status);
+        return BackendServer.reply(true, "Order #" + order.orderId + " is at status " + order.status, res);
+    }
+
+    /** A placed order the restaurant did not confirm in time counts as not answered (-1). */
+    private void refresh(Order order) {
+        if (order.status == PLACED && !LocalDateTime.now(ShopHandlers.ZONE).isBefore(order.confirmBy)) {
+            order.status = NO_RESPONSE;
+            notifyUser(order.user.userId, "The restaurant did not answer your order #" + order.orderId + ": you can send it again");
+        }
+    }
+
+    /** Records the order's new status as a step, and tells the user. */
+    private void moveTo(Order order, int status) {
+        order.status = status;
+        order.steps.add(new Step(status, LocalDateTime.now(ShopHandlers.ZONE)));
+        for (Object[] def : STEPS) {
+            if ((Integer) def[0] == status) {
+                notifyUser(order.user.userId, def[2] + ": order #" + order.orderId);
+            }
+        }
+    }
+
+    private static Step step(Order order, int status) {
+        for (Step st : order.steps) {
+            if (st.status == status) {
+                return st;
+            }
+        }
+        return null;
+    }
+
+    /** The ride of a dispatched order as both JourneyDetail models read it. */
+    private JsonObject journeyDetail(Order order) {
+        JsonObject shop = order.fare.parts.get(0).shop;
+        JsonObject j = new JsonObject();
+        j.addProperty("journey_id", String.valueOf(order.journey.journeyId));
+        j.addProperty("jou_uuid", order.journey.jouUuid);
+        j.addProperty("user_id", String.valueOf(order.user.userId));
+        j.addProperty("journey_status", order.status == DELIVERED ? "5" : "4");
+        j.addProperty("driver_id", text(order.journey.driver, "driver_id"));
+        j.add("driver", order.journey.driver.deepCopy());
+        j.addProperty("pickup_address", text(shop, "shop_location"));
+        j.addProperty("pickup_lat", text(shop, "shop_lat"));
+        j.addProperty("pickup_lon", text(shop, "shop_long"));
+        j.addProperty("drop_off_address", order.pickup ? text(shop, "shop_location") : order.deliveryAddress);
+        j.addProperty("drop_off_lat", String.valueOf(order.deliveryLat));
+        j.addProperty("drop_off_lon", String.valueOf(order.deliveryLon));
+        j.addProperty("pickup_pin", order.pickupPin);
+        j.addProperty("drop_off_pin", order.dropOffPin);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("tolltax_amount", "0");
+        j.add("payment", payment);
+        return j;
+    }
+
+    /** The user's order of this id (text), or null. */
+    private Order usersOrder(Users.User user, String orderId) {
+        Order order;
+        try {
+            order = order(Integer.parseInt(orderId.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (order == null || order.user != user) {
+            return null;
+        }
+        refresh(order);
+        return order;
     }
 
     /** The items' total over the order's shops. */

@@ -516,7 +516,6 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
             tvTotalAmount.setText("₦ " + Utils.addCommaInValue(finalAmount));
             tvItemAmount.setText("₦ " + Utils.addCommaInValue(orderAmount));
             tvOrderDate.setText("" + orderDetail.getDate());
-            tvDropOffPin.setText("" + orderDetail.getDropOffPin());
             tvDeliveryStatus.setText("₦ " + orderDetail.getOrderPayment().getDeliveryCharges());
             getOrderStatus(orderDetail.getOrderStatus());
             // A non-zero time count starts the countdown and locks scrolling until it finishes.

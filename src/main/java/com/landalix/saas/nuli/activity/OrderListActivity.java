@@ -72,8 +72,8 @@ public class OrderListActivity extends BaseActivity implements OrderCancelListen
     LinearLayout llLoadMore;
     private LinearLayoutManager mLayoutManager;
     /**
-     * Starts false and nothing in this class sets it true, so the scroll listener's paging branch
-     * runs only if something outside this class sets it.
+     * True once a page has arrived, so scrolling to the end asks for the next one; cleared while
+     * that request is out.
      */
     private boolean loading;
     private int visibleItemCount;
@@ -289,6 +289,7 @@ public class OrderListActivity extends BaseActivity implements OrderCancelListen
             // Appends because paging relies on it; callers that want a fresh list replace or clear
             // orderList before requesting.
             orderList.addAll(orderListResponse.getOrderList());
+            loading = true;
 
             // An empty page leaves the view as it was, so a zero-order first load shows neither
             // the list nor the message.

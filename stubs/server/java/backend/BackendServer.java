@@ -80,6 +80,8 @@ public class BackendServer {
     final OnlineTransactions onlineTransactions;
     /** The wallets' movements and the users' payments, which other areas record through it. */
     final WalletHandlers wallet;
+    /** The users' notifications; areas record one with notifications.add(userId, message). */
+    final Notifications notifications;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, BytesHandler> byteRoutes = new HashMap<>();
@@ -93,6 +95,7 @@ public class BackendServer {
         new UploadHandlers(this);
         onlineTransactions = new OnlineTransactions(this);
         wallet = new WalletHandlers(this);
+        notifications = new Notifications(this);
     }
 
     public static BackendServer start() {

@@ -127,7 +127,7 @@ public class EatFirebaseMessagingServices extends FirebaseMessagingService {
 
 
   /**
-   * In the foreground the rating details go out as a local broadcast and an EventBus post; in the
+   * In the foreground the rating details go out as an EventBus post; in the
    * background they are parked in static fields for the activities to read, and a notification is
    * shown.
    */
@@ -157,8 +157,8 @@ public class EatFirebaseMessagingServices extends FirebaseMessagingService {
       RestaurantListActivityFromGoogle.completeRide = null;
       BaseActivity.completeRide = null;
 
-      LocalBroadcastManager.getInstance(EatApplication.getAppContext()).sendBroadcast(intent);
-
+      // Only the EventBus post: BaseActivity opens the feedback screen from it and also from a
+      // "custom-event-name" local broadcast, so sending both opened it twice.
       EventBus.getDefault().post(intent);
     } else {
       Log.d("AppState", "BACKGROUND");
@@ -233,6 +233,7 @@ public class EatFirebaseMessagingServices extends FirebaseMessagingService {
     public void showAllTypeOfNotification() {
 
     Intent intent2 = new Intent(this, NotificationActivity.class);
+    intent2.putExtra(ConstVariables.REDIRECT_FROM_FCM, true);
 
     TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
     stackBuilder.addParentStack(NotificationActivity.class);

@@ -80,6 +80,8 @@ public class BackendServer {
     final OnlineTransactions onlineTransactions;
     /** The wallets' movements and the users' payments, which other areas record through it. */
     final WalletHandlers wallet;
+    /** The users' notifications; areas record one with notifications.add(userId, message). */
+    final Notifications notifications;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, BytesHandler> byteRoutes = new HashMap<>();
@@ -94,6 +96,7 @@ public class BackendServer {
         new ShopHandlers(this);
         onlineTransactions = new OnlineTransactions(this);
         wallet = new WalletHandlers(this);
+        notifications = new Notifications(this);
         OrderHandlers orders = new OrderHandlers(this);
         new DiscountHandlers(this, orders);
     }

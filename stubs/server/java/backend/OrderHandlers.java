@@ -853,11 +853,9 @@ final class OrderHandlers {
         return null;
     }
 
-    /**
-     * A notification for the user at an order status step. The per-user notification store is
-     * another area's (issue 13): this is the one place to hand the message to it.
-     */
+    /** A notification for the user at an order status step (the replacement's notification store). */
     private void notifyUser(int userId, String message) {
+        s.notifications.add(userId, message);
     }
 
     private String pin() {

@@ -20,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * Routes a path to a handler. App endpoints live under {@link #API_PATH}, as the app's
@@ -82,14 +83,24 @@ public class BackendServer {
     final WalletHandlers wallet;
     /** The users' notifications; areas record one with notifications.add(userId, message). */
     final Notifications notifications;
+    /** PubNub's publish/subscribe for the driver channels; areas publish with pubnub.publish. */
+    final PubNubHandlers pubnub;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, BytesHandler> byteRoutes = new HashMap<>();
+    private final Map<String, Handler> prefixRoutes = new HashMap<>();
 
     private BackendServer() throws IOException {
         data = loadSeed();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::dispatch);
+        // one thread per call, so a held call (PubNub's subscribe long-poll) does not stop the
+        // others; the handlers still run one at a time (see dispatch)
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-call");
+            t.setDaemon(true);
+            return t;
+        }));
         users = new Users(this);
         new AppHandlers(this);
         new UploadHandlers(this);
@@ -97,6 +108,7 @@ public class BackendServer {
         onlineTransactions = new OnlineTransactions(this);
         wallet = new WalletHandlers(this);
         notifications = new Notifications(this);
+        pubnub = new PubNubHandlers(this);
         OrderHandlers orders = new OrderHandlers(this);
         new DiscountHandlers(this, orders);
     }
@@ -133,6 +145,14 @@ public class BackendServer {
         byteRoutes.put(API_PATH + path, handler);
     }
 
+    /**
+     * Adds calls whose path starts with prefix (PubNub's paths carry keys and channels). A handler
+     * that waits for an event does so with wait() on this server, which lets the others run.
+     */
+    void onPrefix(String prefix, Handler handler) {
+        prefixRoutes.put(prefix, handler);
+    }
+
     /** Adds a test-only call at /admin/name (the app never calls these). */
     void onAdmin(String name, Handler handler) {
         routes.put("admin/" + name, handler);
@@ -162,10 +182,23 @@ public class BackendServer {
             try {
                 BytesHandler bytes = byteRoutes.get(full);
                 Handler handler = routes.get(full);
+                for (Map.Entry<String, Handler> e : prefixRoutes.entrySet()) {
+                    if (handler == null && full.startsWith(e.getKey())) {
+                        handler = e.getValue();
+                    }
+                }
                 if (bytes != null) {
-                    send(ex, 200, "application/octet-stream", bytes.handle(req));
+                    byte[] out;
+                    synchronized (this) {
+                        out = bytes.handle(req);
+                    }
+                    send(ex, 200, "application/octet-stream", out);
                 } else if (handler != null) {
-                    sendJson(ex, 200, handler.handle(req));
+                    JsonObject out;
+                    synchronized (this) {
+                        out = handler.handle(req);
+                    }
+                    sendJson(ex, 200, out);
                 } else {
                     throw new HttpError(404, "Unknown path: /" + full);
                 }

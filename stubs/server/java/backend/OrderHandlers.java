@@ -181,6 +181,7 @@ final class OrderHandlers {
         s.on("User/Notification/order_tracking_for_customer", this::orderTracking);
         s.onAdmin("advanceOrder", this::adminAdvance);
         s.onAdmin("orderElapse", this::adminElapse);
+        s.onAdmin("driverPosition", this::adminDriverPosition);
         drivers = BackendServer.loadJson("orders.json").getAsJsonArray("drivers");
     }
 
@@ -728,6 +729,9 @@ final class OrderHandlers {
             order.journey = journey;
         }
         moveTo(order, order.status + 1);
+        if (order.status == DISPATCHED) {
+            publishDriver(order);
+        }
         if (order.status == DELIVERED && "1".equals(order.paymentStatus)) {
             order.paymentStatus = "2";
             s.wallet.orderPaid(order.user, String.valueOf(order.orderId), order.finalAmount, 1, 0);
@@ -751,6 +755,35 @@ final class OrderHandlers {
         JsonObject res = new JsonObject();
         res.addProperty("order_status", order.status);
         return BackendServer.reply(true, "Order #" + order.orderId + " is at status " + order.status, res);
+    }
+
+    /**
+     * Admin (tests; the driver's app, which is not here): {order_id, lat?, lon?} moves the driver of
+     * a dispatched order to the position given, or a third of the way on to the drop-off point, and
+     * publishes it on the driver's channel: {driver_id, order_id, lat, lon}.
+     */
+    private JsonObject adminDriverPosition(BackendServer.Req req) {
+        Order order = order(Integer.parseInt(req.str("order_id")));
+        if (order == null || order.status != DISPATCHED) {
+            return BackendServer.reply(false, "Order " + req.str("order_id") + " is not on its way");
+        }
+        Journey j = order.journey;
+        Double lat = number(req.body, "lat");
+        Double lon = number(req.body, "lon");
+        j.driverLat = lat != null ? lat : j.driverLat + (order.deliveryLat - j.driverLat) / 3;
+        j.driverLon = lon != null ? lon : j.driverLon + (order.deliveryLon - j.driverLon) / 3;
+        return BackendServer.reply(true, "driver position published", publishDriver(order));
+    }
+
+    /** Publishes where the order's driver is on the driver's channel (named by the driver's id). */
+    private JsonObject publishDriver(Order order) {
+        JsonObject position = new JsonObject();
+        position.addProperty("driver_id", text(order.journey.driver, "driver_id"));
+        position.addProperty("order_id", String.valueOf(order.orderId));
+        position.addProperty("lat", order.journey.driverLat);
+        position.addProperty("lon", order.journey.driverLon);
+        s.pubnub.publish(text(order.journey.driver, "driver_id"), position);
+        return position;
     }
 
     /** A placed order the restaurant did not confirm in time counts as not answered (-1). */

@@ -20,6 +20,7 @@ import com.landalix.saas.nuli.EatApplication;
 import com.landalix.saas.nuli.database.SharedPreference;
 import com.landalix.saas.nuli.utility.handler.FoodHandler;
 
+import java.net.URI;
 import java.util.Arrays;
 
 import org.json.JSONException;
@@ -53,6 +54,13 @@ public class PubNubNetworkV4 {
         // Timeout in seconds for publish, history and other non-subscribe requests; it does not
         // affect the long-running subscribe call.
         pnConfiguration.setNonSubscribeRequestTimeout(20);
+        // The setting api.base.url, when given, points the client at that host (plain HTTP).
+        String baseUrl = System.getProperty("api.base.url");
+        if (baseUrl != null) {
+            URI uri = URI.create(baseUrl);
+            pnConfiguration.setOrigin(uri.getHost() + ":" + uri.getPort());
+            pnConfiguration.setSecure(false);
+        }
         pubnub = new PubNub(pnConfiguration);
         return pubnub;
     }

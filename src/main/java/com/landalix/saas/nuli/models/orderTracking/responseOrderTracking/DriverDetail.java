@@ -24,11 +24,23 @@ public class DriverDetail implements Serializable {
         return driverId;
     }
 
+    public void setDriverId(String driverId) {
+        this.driverId = driverId;
+    }
+
     public String getDriverName() {
         return driverName;
     }
 
+    public void setDriverName(String driverName) {
+        this.driverName = driverName;
+    }
+
     public String getDriverImage() {
         return driverImage;
+    }
+
+    public void setDriverImage(String driverImage) {
+        this.driverImage = driverImage;
     }
 }

@@ -1,0 +1,167 @@
+package com.landalix.saas.nuli.activity;
+
+import static com.landalix.saas.nuli.TestBackend.admin;
+import static com.landalix.saas.nuli.TestBackend.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.landalix.saas.nuli.R;
+import com.landalix.saas.nuli.TestBackend;
+import com.landalix.saas.nuli.constant.ConstSubsPlan;
+
+import java.io.Serializable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Live tracking of a dispatched order (Mama Put Kitchen at 6.4281/3.4219 to Lekki at 6.4474/3.472)
+ * from its three callers, over the real PubNub client against the replacement. The driver (Musa
+ * Bello, id 501, or the next seed driver) publishes on the channel of the driver's id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTrackingTest {
+
+    private static int users;
+    private String orderId;
+    private JsonObject journey;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        TestBackend.storePlan(1, ConstSubsPlan.ORDER_HISTORY_AND_DETAILS, ConstSubsPlan.LIVE_ORDER_TRACKING);
+        users++;
+        TestBackend.loginNewUser("Tracking User", "tracking" + users + "-" + System.nanoTime() + "@mail.example",
+                "0808" + (1000000 + users), 0);
+        // the PubNub keys and uuid login stores
+        TestBackend.prefs().putString("user_uuid", "uuid-tracking-" + users);
+        TestBackend.prefs().putString("subscribe_key", "sub-c-local");
+        TestBackend.prefs().putString("publish_key", "pub-c-local");
+        orderId = OrdersTest.placeOrder(false);
+        OrdersTest.advance(orderId);
+        OrdersTest.advance(orderId);
+        journey = OrdersTest.advance(orderId).getAsJsonObject("response").getAsJsonObject("journey_detail");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private String driverName() {
+        return journey.getAsJsonObject("driver").get("driver_name").getAsString();
+    }
+
+    /** Opens live tracking with the caller's intent and waits until the client listens on the driver's channel. */
+    private ActivityController<LiveOrderTrackingGoogleActivity> openTracking(Intent intent) {
+        assertEquals(LiveOrderTrackingGoogleActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<LiveOrderTrackingGoogleActivity> controller =
+                Robolectric.buildActivity(LiveOrderTrackingGoogleActivity.class, intent).setup();
+        LiveOrderTrackingGoogleActivity tracking = controller.get();
+        idleUntil(() -> tracking.googleMap != null);
+        assertEquals(new LatLng(6.4281, 3.4219).toString(), tracking.pickupMarker.getPosition().toString());
+        assertEquals(new LatLng(6.4474, 3.472).toString(), tracking.dropOffMarker.getPosition().toString());
+        assertEquals(driverName(), text(tracking, R.id.tv_driver_name));
+        String channel = journey.get("driver_id").getAsString();
+        idleUntil(() -> admin("pubnubWaiting", "{\"channel\":\"" + channel + "\"}")
+                .getAsJsonObject("response").get("waiting").getAsInt() > 0);
+        return controller;
+    }
+
+    /** The driver's app publishes a new position; the marker gets there. */
+    private void driverMovesTo(LiveOrderTrackingGoogleActivity tracking, double lat, double lon) {
+        admin("driverPosition", "{\"order_id\":\"" + orderId + "\",\"lat\":" + lat + ",\"lon\":" + lon + "}");
+        LatLng expected = new LatLng(lat, lon);
+        idleUntil(() -> tracking.driverMarker != null && tracking.driverMarker.getPosition().toString().equals(expected.toString()));
+    }
+
+    @Test
+    public void fromTheOrderListTheDriverMarkerMoves() {
+        ActivityController<OrderListActivity> list = Robolectric.buildActivity(OrderListActivity.class).setup();
+        RecyclerView rows = list.get().findViewById(R.id.rv_order_list);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        TextView liveTracking = rows.getChildAt(0).findViewById(R.id.tv_retry);
+        assertEquals("Live Tracking", liveTracking.getText().toString());
+        liveTracking.performClick();
+
+        ActivityController<LiveOrderTrackingGoogleActivity> controller = openTracking(shadowOf(list.get()).getNextStartedActivity());
+        LiveOrderTrackingGoogleActivity tracking = controller.get();
+        assertNull(tracking.driverMarker);
+        driverMovesTo(tracking, 6.4350, 3.4400);
+        driverMovesTo(tracking, 6.4420, 3.4600);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void fromTheOrderDetails() {
+        OrderDetailHistoryActivity details = Robolectric.buildActivity(OrderDetailHistoryActivity.class,
+                new Intent().putExtra("order_id", orderId)).setup().get();
+        idleUntil(() -> details.findViewById(R.id.tv_live_order_tracking).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.tv_live_order_tracking).performClick();
+        ActivityController<LiveOrderTrackingGoogleActivity> controller = openTracking(shadowOf(details).getNextStartedActivity());
+        driverMovesTo(controller.get(), 6.4300, 3.4300);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void fromTheTrackingTimeline() {
+        OrderTrackingActivity timeline = Robolectric.buildActivity(OrderTrackingActivity.class,
+                new Intent().putExtra("order_id", orderId)).setup().get();
+        RecyclerView steps = timeline.findViewById(R.id.rv_order_tracking);
+        idleUntil(() -> steps.getAdapter().getItemCount() == 5);
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1080, 20000);
+        View trackDetails = steps.getChildAt(3).findViewById(R.id.rl_track_details);
+        assertEquals(View.VISIBLE, trackDetails.getVisibility());
+        trackDetails.performClick();
+        ActivityController<LiveOrderTrackingGoogleActivity> controller = openTracking(shadowOf(timeline).getNextStartedActivity());
+        driverMovesTo(controller.get(), 6.4310, 3.4320);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void chatShowsTheDriverOfEachExtra() {
+        ActivityController<OrderListActivity> list = Robolectric.buildActivity(OrderListActivity.class).setup();
+        RecyclerView rows = list.get().findViewById(R.id.rv_order_list);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).findViewById(R.id.tv_retry).performClick();
+        ActivityController<LiveOrderTrackingGoogleActivity> controller = openTracking(shadowOf(list.get()).getNextStartedActivity());
+        controller.get().findViewById(R.id.tv_chat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(driverName(), text(Robolectric.buildActivity(ChatActivity.class, chat).setup().get(), R.id.tv_driver_name));
+        controller.pause().stop().destroy();
+
+        // the same from the other two extras the live tracking screen may have been given
+        OrderDetailHistoryActivity details = Robolectric.buildActivity(OrderDetailHistoryActivity.class,
+                new Intent().putExtra("order_id", orderId)).setup().get();
+        idleUntil(() -> details.orderDetail != null);
+        OrderTrackingActivity timeline = Robolectric.buildActivity(OrderTrackingActivity.class,
+                new Intent().putExtra("order_id", orderId)).setup().get();
+        idleUntil(() -> timeline.orderTrackingDetail != null);
+        Object[][] extras = {{"order_detail_history_res", details.orderDetail}, {"order_detail_res", timeline.orderTrackingDetail}};
+        for (Object[] extra : extras) {
+            Intent intent = new Intent().putExtra((String) extra[0], (Serializable) extra[1]);
+            assertEquals(driverName(), text(Robolectric.buildActivity(ChatActivity.class, intent).setup().get(), R.id.tv_driver_name));
+        }
+    }
+}

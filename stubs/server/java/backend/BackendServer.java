@@ -79,6 +79,7 @@ public class BackendServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, BytesHandler> byteRoutes = new HashMap<>();
+    private final Map<String, Handler> prefixRoutes = new HashMap<>();
 
     private BackendServer() throws IOException {
         data = loadSeed();
@@ -117,6 +118,11 @@ public class BackendServer {
         routes.put(API_PATH + path, handler);
     }
 
+    /** Adds an app endpoint for every path under prefix (paths that carry values, e.g. geocoding). */
+    void onPrefix(String prefix, Handler handler) {
+        prefixRoutes.put(API_PATH + prefix, handler);
+    }
+
     /** Adds an app endpoint that answers raw bytes. */
     void onBytes(String path, BytesHandler handler) {
         byteRoutes.put(API_PATH + path, handler);
@@ -151,6 +157,11 @@ public class BackendServer {
             try {
                 BytesHandler bytes = byteRoutes.get(full);
                 Handler handler = routes.get(full);
+                for (Map.Entry<String, Handler> prefix : prefixRoutes.entrySet()) {
+                    if (handler == null && full.startsWith(prefix.getKey())) {
+                        handler = prefix.getValue();
+                    }
+                }
                 if (bytes != null) {
                     send(ex, 200, "application/octet-stream", bytes.handle(req));
                 } else if (handler != null) {

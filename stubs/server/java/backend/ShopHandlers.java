@@ -1,5 +1,6 @@
 // Stand-in backend replacement for the app's REST server: shops, menus, product details and the
-// users' favourite shops, from the seed file shops.json.
+// users' favourite shops, from the seed file shops.json; and the home screen's other calls: the
+// Mapbox reverse geocoding (from the seed's places) and log out.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -43,7 +44,10 @@ final class ShopHandlers {
         s.on("Admin/Shop/productDetails", this::productDetails);
         s.on("User/Shop/addUserFavShop", this::toggleFavourite);
         s.on("User/Shop/getUserFavShopList", this::favouriteList);
+        s.onPrefix("geocoding/v5/mapbox.places/", this::reverseGeocode);
+        s.on("User/Signin/logout", this::logout);
         s.onAdmin("shopClock", this::setClock);
+        s.onAdmin("guestSession", this::guestSession);
     }
 
     /** The shops (seed shops.json), kept in data.shops; loaded on first use. */
@@ -323,10 +327,70 @@ final class ShopHandlers {
         return BackendServer.reply(true, "Favourite restaurants", list);
     }
 
+    /**
+     * Mapbox reverse geocoding, GET geocoding/v5/mapbox.places/{lon},{lat}.json -> {type, query,
+     * features[]}: the nearest of data.places within 30 km as one feature, none when none is.
+     */
+    private JsonObject reverseGeocode(BackendServer.Req req) {
+        String[] lonLat = req.path.replaceFirst("^.*/", "").replaceFirst("\\.json$", "").split(",");
+        double lon;
+        double lat;
+        try {
+            lon = Double.parseDouble(lonLat[0]);
+            lat = Double.parseDouble(lonLat[1]);
+        } catch (RuntimeException e) {
+            throw new BackendServer.HttpError(422, "Query must be lon,lat");
+        }
+        JsonObject nearest = null;
+        double best = 30;
+        for (JsonElement e : s.data.getAsJsonArray("places")) {
+            JsonObject place = e.getAsJsonObject();
+            double km = distanceKm(lat, lon, place.get("lat").getAsDouble(), place.get("lon").getAsDouble());
+            if (km <= best) {
+                best = km;
+                nearest = place;
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("type", "FeatureCollection");
+        JsonArray query = new JsonArray();
+        query.add(lon);
+        query.add(lat);
+        reply.add("query", query);
+        JsonArray features = new JsonArray();
+        if (nearest != null) {
+            JsonObject feature = new JsonObject();
+            feature.addProperty("type", "Feature");
+            feature.addProperty("place_name", nearest.get("place_name").getAsString());
+            feature.addProperty("text", nearest.get("place_name").getAsString().replaceFirst(",.*", ""));
+            JsonArray center = new JsonArray();
+            center.add(nearest.get("lon"));
+            center.add(nearest.get("lat"));
+            feature.add("center", center);
+            features.add(feature);
+        }
+        reply.add("features", features);
+        return reply;
+    }
+
+    /** {user_id} -> ends the caller's session (its token no longer works). */
+    private JsonObject logout(BackendServer.Req req) {
+        Users.User user = s.users.require(req);
+        user.token = null;
+        return BackendServer.reply(true, "Logged out successfully");
+    }
+
     /** Admin (tests): {time: "2026-12-18T20:00"} sets the shops' clock (Lagos time); {} resets it. */
     private JsonObject setClock(BackendServer.Req req) {
         clock = req.str("time").isEmpty() ? null : LocalDateTime.parse(req.str("time"));
         return BackendServer.reply(true, "shop clock " + (clock == null ? "reset" : "set to " + clock));
+    }
+
+    /** Admin (tests): {} -> a guest session as the app's guest entry stores it: {auth_value}. */
+    private JsonObject guestSession(BackendServer.Req req) {
+        JsonObject res = new JsonObject();
+        res.addProperty("auth_value", s.users.newGuestToken());
+        return BackendServer.reply(true, "guest session", res);
     }
 
     private LinkedHashMap<String, Integer> favouritesOf(Users.User user) {

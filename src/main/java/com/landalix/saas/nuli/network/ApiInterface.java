@@ -35,10 +35,10 @@ import retrofit2.http.Path;
 public interface ApiInterface {
 
     /**
-     * An absolute URL skips BASE_URL, but the client interceptors still run, so X-API-KEY is also
-     * sent to Mapbox.
+     * Relative to the Mapbox address that FetchCurrentLocationAndAddressByMapbox builds its client
+     * with; the client interceptors still run, so X-API-KEY is also sent to Mapbox.
      */
-    @GET("https://api.mapbox.com/geocoding/v5/mapbox.places/{lon},{lat}.json?access_token=YOUR_MAPBOX_ACCESS_TOKEN")
+    @GET("geocoding/v5/mapbox.places/{lon},{lat}.json?access_token=YOUR_MAPBOX_ACCESS_TOKEN")
     Call<GeocodingRes> geocodeApi(@Path("lon") String lon, @Path("lat") String lat);
 
     //get guest token here

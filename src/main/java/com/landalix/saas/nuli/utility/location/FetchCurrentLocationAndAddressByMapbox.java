@@ -37,7 +37,7 @@ public class FetchCurrentLocationAndAddressByMapbox {
      * back directly.
      */
     public static void reverseGeoCoding(double lat, double lng) {
-        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getClient().newBuilder().baseUrl(System.getProperty("api.base.url", "https://api.mapbox.com/")).build().create(ApiInterface.class);
         // longitude goes first, then latitude
         Call<GeocodingRes> call = apiService.geocodeApi("" + lng, "" + lat);
         call.enqueue(new Callback<GeocodingRes>() {

@@ -345,13 +345,13 @@ public class AddOnsActivity extends BaseActivity implements AddOnCheckedChangeLi
 
   /**
    * The count from isMenuExistinRealm decides between updating an existing order row and inserting
-   * a new one; a positive count is passed on to incrementOrderQuantity.
+   * a new one; a positive count is passed on to incrementOrderQuantityWithAddons.
    */
   private void addProductIntoOrderTable(Product menuDetail) {
     long count = RealmController.getInstance().isMenuExistinRealm(menuDetail);
     Log.e("count", count + "===");
     if (count > 0) {
-      RealmController.getInstance().incrementOrderQuantity(count, menuDetail);
+      RealmController.getInstance().incrementOrderQuantityWithAddons(count, menuDetail);
     } else {
       long menuOrder = RealmController.getInstance().addProduct(menuDetail);
       Log.e("Order menuOrder Id", "ID " + menuOrder);

@@ -245,7 +245,7 @@ public class RestaurantMenuListActivity extends BaseActivity implements MenuItem
                         shopMenuListAdapter.setData(productList, menuItemClickListener,isOnline,subscriptionPlanRes);
                         // The header decoration is detached when a category without sub menus is
                         // shown.
-                        rvShopMenus.removeItemDecoration(headerItemDecoration);
+                        rvShopSubMenus.removeItemDecoration(headerItemDecoration);
                     } else {
                         rvShopMenus.setVisibility(View.GONE);
                         tvNoItems.setVisibility(View.VISIBLE);

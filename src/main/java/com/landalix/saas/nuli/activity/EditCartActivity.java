@@ -289,6 +289,7 @@ public class EditCartActivity extends BaseActivity implements AddOnCheckedChange
                     Toast.makeText(EditCartActivity.this, "No more item available", Toast.LENGTH_SHORT).show();
                 }
                 break;
+            case R.id.tv_buy_now:
             case R.id.tv_update_cart:
                 updateAddons();
                 break;
@@ -328,7 +329,7 @@ public class EditCartActivity extends BaseActivity implements AddOnCheckedChange
     /**
      * isMenuExistinRealm returns a positive id when a matching line already exists. If that is
      * another line, this one is merged into it and then deleted. If it is this line, it is updated
-     * in place. Otherwise only this line's add-ons are rewritten.
+     * in place. Otherwise this line's add-ons and quantity are rewritten.
      */
     private void sentUpdatedMenuDetail() {
         product.setAddonTypes(addOnListAdapter.getAddOnList());
@@ -346,6 +347,7 @@ public class EditCartActivity extends BaseActivity implements AddOnCheckedChange
             finish();
         } else {
             RealmController.getInstance().updateAddOnInTable(this.orderUniqueId, addOnListAdapter.getAddOnList());
+            RealmController.getInstance().editOrderQuantityOfOldProduct(this.orderUniqueId, product);
             setResult(RESULT_OK, new Intent());
             finish();
         }

@@ -93,7 +93,7 @@ public class EditCartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // tv_buy_now is wired here, but onViewClicked has no case for it, so a click does nothing.
+    // tv_buy_now is wired here; onViewClicked writes the line back for it as for Update cart.
     view = Utils.findRequiredView(source, R.id.tv_buy_now, "field 'tvBuyNow' and method 'onViewClicked'");
     target.tvBuyNow = Utils.castView(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextViewMedium.class);
     tvBuyNowView = view;

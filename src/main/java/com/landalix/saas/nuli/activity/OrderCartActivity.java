@@ -410,18 +410,20 @@ public class OrderCartActivity extends BaseActivity implements OrderItemListClic
         super.onActivityResult(requestCode, resultCode, data);
 
         // After a successful edit the whole list is rebuilt from Realm, the first group's flags
-        // reset the buttons, and the adapter receives the new list.
+        // and the plan reset the buttons, and the adapter receives the new list.
         if (requestCode == ADD_MENU_ITEM) {
             if (resultCode == RESULT_OK) {
                 Log.e("add menu item", "called");
                 orderItems = getOrderList();
                 if (orderItems.get(0).getIsDelivery().equalsIgnoreCase("101")) {
                     tvDelivery.setVisibility(View.VISIBLE);
+                    setFeaturesPlanForDeliveryButton();
                 } else {
                     tvDelivery.setVisibility(View.GONE);
                 }
                 if (orderItems.get(0).getIsPickup().equalsIgnoreCase("101")) {
                     tvPickup.setVisibility(View.VISIBLE);
+                    setFeaturesPlanForPickupButton();
                 } else {
                     tvPickup.setVisibility(View.GONE);
                 }

@@ -21,6 +21,7 @@ import com.landalix.saas.nuli.constant.ConstSubsPlan;
 import com.landalix.saas.nuli.models.restaurant.menulist.menuListRes.Product;
 import com.landalix.saas.nuli.realm_database.RealmController;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -152,6 +153,44 @@ final class MenuCartSteps {
             }
         }
         throw new AssertionError("add-on " + name + " is not shown");
+    }
+
+    /** Through the menu: Fried Rice once, Jollof Rice with Chicken and Plantain once; the menu is left open. */
+    static RestaurantMenuListActivity fillCart() {
+        RestaurantMenuListActivity menu = openMamaPut();
+        tap(menuRow(menu, "Fried Rice"), R.id.iv_plus);
+        tap(menuRow(menu, "Jollof Rice"), R.id.iv_plus);
+        AddOnsActivity addOns = follow(menu, AddOnsActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        checkAddOn(addOns, "Chicken");
+        checkAddOn(addOns, "Plantain");
+        tap(addOns.getWindow().getDecorView(), R.id.tv_add_to_cart);
+        returnResult(menu, addOns);
+        return menu;
+    }
+
+    /** The cart as its icon on the menu opens it. */
+    static OrderCartActivity openCart(RestaurantMenuListActivity menu) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(menu.getWindow().getDecorView(), R.id.fl_cart);
+        return follow(menu, OrderCartActivity.class);
+    }
+
+    /** The cart line (child row) of this product; the n-th one when the product has several lines. */
+    static View cartLine(Activity cart, String product, int n) {
+        ExpandableListView list = cart.findViewById(R.id.lvExp_cart);
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child.findViewById(R.id.tv_count) != null && product.equals(text(child, R.id.tv_product_name)) && n-- == 0) {
+                return child;
+            }
+        }
+        throw new AssertionError(product + " is not in the cart");
+    }
+
+    static View cartLine(Activity cart, String product) {
+        return cartLine(cart, product, 0);
     }
 
     static List<Product> cart() {

@@ -140,16 +140,22 @@ public class BackendServer {
         routes.put(API_PATH + path, handler);
     }
 
+    /** Adds an app endpoint for every path under prefix (paths that carry values, e.g. geocoding). */
+    void onPrefix(String prefix, Handler handler) {
+        prefixRoutes.put(API_PATH + prefix, handler);
+    }
+
     /** Adds an app endpoint that answers raw bytes. */
     void onBytes(String path, BytesHandler handler) {
         byteRoutes.put(API_PATH + path, handler);
     }
 
     /**
-     * Adds calls whose path starts with prefix (PubNub's paths carry keys and channels). A handler
-     * that waits for an event does so with wait() on this server, which lets the others run.
+     * Adds calls outside the app's API whose path starts with prefix (PubNub's paths carry keys and
+     * channels). A handler that waits for an event does so with wait() on this server, which lets
+     * the others run.
      */
-    void onPrefix(String prefix, Handler handler) {
+    void onRootPrefix(String prefix, Handler handler) {
         prefixRoutes.put(prefix, handler);
     }
 
@@ -182,9 +188,9 @@ public class BackendServer {
             try {
                 BytesHandler bytes = byteRoutes.get(full);
                 Handler handler = routes.get(full);
-                for (Map.Entry<String, Handler> e : prefixRoutes.entrySet()) {
-                    if (handler == null && full.startsWith(e.getKey())) {
-                        handler = e.getValue();
+                for (Map.Entry<String, Handler> prefix : prefixRoutes.entrySet()) {
+                    if (handler == null && full.startsWith(prefix.getKey())) {
+                        handler = prefix.getValue();
                     }
                 }
                 if (bytes != null) {

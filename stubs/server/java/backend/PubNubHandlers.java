@@ -45,8 +45,8 @@ final class PubNubHandlers {
 
     PubNubHandlers(BackendServer s) {
         this.s = s;
-        s.onPrefix("v2/subscribe/", this::subscribe);
-        s.onPrefix("v2/presence/", this::presence);
+        s.onRootPrefix("v2/subscribe/", this::subscribe);
+        s.onRootPrefix("v2/presence/", this::presence);
         s.onAdmin("pubnubWaiting", this::adminWaiting);
     }
 

@@ -44,6 +44,7 @@ public final class TestBackend {
      */
     public static String start() {
         prefs().clearData();
+        // A device creates the manifest's content providers at start; Robolectric does not (Picasso.get() needs its own)
         Robolectric.setupContentProvider(PicassoProvider.class);
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =

@@ -111,6 +111,7 @@ public class BackendServer {
         pubnub = new PubNubHandlers(this);
         OrderHandlers orders = new OrderHandlers(this);
         new DiscountHandlers(this, orders);
+        new HelpdeskHandlers(this, orders);
     }
 
     public static BackendServer start() {

@@ -152,6 +152,8 @@ final class OrderHandlers {
         LocalDateTime confirmBy;
         final List<Step> steps = new ArrayList<>();
         Journey journey;
+        /** Tickets reported on the order (HelpdeskHandlers). */
+        int complaints;
     }
 
     private final BackendServer s;
@@ -523,7 +525,7 @@ final class OrderHandlers {
         o.addProperty("isPaymentFromWallet", order.fromWallet ? "101" : "100");
         o.addProperty("order_amount", String.valueOf(itemTotal(order)));
         o.addProperty("final_amount", String.valueOf(order.finalAmount));
-        o.addProperty("complaints_count", 0);
+        o.addProperty("complaints_count", order.complaints);
         o.addProperty("isPickupOrder", order.pickup ? "101" : "100");
         o.addProperty("verify_pin", order.pickupPin);
         o.addProperty("drop_off_pin", order.dropOffPin);
@@ -839,7 +841,7 @@ final class OrderHandlers {
     }
 
     /** The user's order of this id (text), or null. */
-    private Order usersOrder(Users.User user, String orderId) {
+    Order usersOrder(Users.User user, String orderId) {
         Order order;
         try {
             order = order(Integer.parseInt(orderId.trim()));
@@ -869,6 +871,16 @@ final class OrderHandlers {
             minutes = Math.max(minutes, p.minutes);
         }
         return order.placedAt.plusMinutes(minutes);
+    }
+
+    /** The user's order whose ride has this journey id, or null. */
+    Order byJourney(Users.User user, String journeyId) {
+        for (Order o : orders) {
+            if (o.user == user && o.journey != null && String.valueOf(o.journey.journeyId).equals(journeyId)) {
+                return o;
+            }
+        }
+        return null;
     }
 
     /** The fare the user was last quoted, or null. */

@@ -187,10 +187,6 @@ final class OrderHandlers {
         drivers = BackendServer.loadJson("orders.json").getAsJsonArray("drivers");
     }
 
-    static String now() {
-        return LocalDateTime.now(ShopHandlers.ZONE).format(DATE);
-    }
-
     /**
      * CalculateFareRequest {user_id, current_lat/long, delivery_lat/long, orders[{shop_id,
      * products[{product_id, product_quantity, addons[{addon_type_name, addon_name}]}]}],

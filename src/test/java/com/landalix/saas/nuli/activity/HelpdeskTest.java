@@ -228,6 +228,7 @@ public class HelpdeskTest {
 
         OrderDetailHistoryActivity details = details();
         details.findViewById(R.id.tv_report_your_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SupportActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -85,6 +85,7 @@ public class BackendServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, BytesHandler> byteRoutes = new HashMap<>();
+    private final Map<String, Handler> prefixRoutes = new HashMap<>();
 
     private BackendServer() throws IOException {
         data = loadSeed();
@@ -96,6 +97,7 @@ public class BackendServer {
         onlineTransactions = new OnlineTransactions(this);
         wallet = new WalletHandlers(this);
         notifications = new Notifications(this);
+        new ShopHandlers(this);
     }
 
     public static BackendServer start() {
@@ -123,6 +125,11 @@ public class BackendServer {
     /** Adds an app endpoint; path as in ApiInterface (relative to baseUrl()). */
     void on(String path, Handler handler) {
         routes.put(API_PATH + path, handler);
+    }
+
+    /** Adds an app endpoint for every path under prefix (paths that carry values, e.g. geocoding). */
+    void onPrefix(String prefix, Handler handler) {
+        prefixRoutes.put(API_PATH + prefix, handler);
     }
 
     /** Adds an app endpoint that answers raw bytes. */
@@ -159,6 +166,11 @@ public class BackendServer {
             try {
                 BytesHandler bytes = byteRoutes.get(full);
                 Handler handler = routes.get(full);
+                for (Map.Entry<String, Handler> prefix : prefixRoutes.entrySet()) {
+                    if (handler == null && full.startsWith(prefix.getKey())) {
+                        handler = prefix.getValue();
+                    }
+                }
                 if (bytes != null) {
                     send(ex, 200, "application/octet-stream", bytes.handle(req));
                 } else if (handler != null) {

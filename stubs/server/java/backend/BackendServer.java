@@ -87,6 +87,7 @@ public class BackendServer {
         users = new Users(this);
         new AppHandlers(this);
         new UploadHandlers(this);
+        new AccountHandlers(this);
     }
 
     public static BackendServer start() {

@@ -1,0 +1,45 @@
+package com.landalix.saas.nuli.models.verifyNumberRes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of verifyNumber (forgot password): the account of the registered number, to which an OTP
+ * has been sent.
+ */
+public class VerifyNumberInitRes {
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("response")
+    @Expose
+    private VerifyNumberRes verifyNumberRes;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public VerifyNumberRes getVerifyNumberRes() {
+        return verifyNumberRes;
+    }
+
+    public void setVerifyNumberRes(VerifyNumberRes verifyNumberRes) {
+        this.verifyNumberRes = verifyNumberRes;
+    }
+}

@@ -98,6 +98,7 @@ public class BackendServer {
         wallet = new WalletHandlers(this);
         notifications = new Notifications(this);
         new ShopHandlers(this);
+        new AccountHandlers(this);
     }
 
     public static BackendServer start() {

@@ -99,6 +99,8 @@ public class BackendServer {
         notifications = new Notifications(this);
         new ShopHandlers(this);
         new AccountHandlers(this);
+        OrderHandlers orders = new OrderHandlers(this);
+        new DiscountHandlers(this, orders);
     }
 
     public static BackendServer start() {

@@ -38,8 +38,9 @@ public final class TestBackend {
     /**
      * Prepares the host as a device would have it: the backend replacement running and the app
      * installed with a signing certificate (the splash logs its hash), with no stored data left by
-     * an earlier test (the app's SharedPreference is a process-wide singleton). Call before starting
-     * a screen.
+     * an earlier test (the app's SharedPreference is a process-wide singleton), and the content
+     * provider its manifest declares for Picasso created, as the app's start would. Call before
+     * starting a screen.
      */
     public static String start() {
         prefs().clearData();
@@ -62,10 +63,17 @@ public final class TestBackend {
 
     /** POSTs a test-only admin call (/admin/name) to the replacement and returns its reply. */
     public static JsonObject admin(String name, String json) {
+        return post(baseUrl().replaceFirst("eat_api/index\\.php/$", "admin/" + name), json, null);
+    }
+
+    private static JsonObject post(String address, String json, String apiKey) {
         try {
-            URL url = new URL(baseUrl().replaceFirst("eat_api/index\\.php/$", "admin/" + name));
+            URL url = new URL(address);
             HttpURLConnection c = (HttpURLConnection) url.openConnection();
             c.setRequestMethod("POST");
+            if (apiKey != null) {
+                c.setRequestProperty("X-API-KEY", apiKey);
+            }
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
@@ -76,6 +84,17 @@ public final class TestBackend {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** POSTs an app call (path as in ApiInterface) with the stored session, as the app would. */
+    public static JsonObject api(String path, String json) {
+        return post(baseUrl() + path, json, prefs().getString("auth_value"));
+    }
+
+    /** The logged-in user's wallet balance in the replacement (the app's getWallet call). */
+    public static double wallet() {
+        JsonObject reply = api("User/Wallet/getWallet", "{\"user_id\":" + prefs().getInt("user_id") + "}");
+        return reply.getAsJsonObject("response").get("wallet_amount").getAsDouble();
     }
 
     /** Stores a plan reply of the test's own under subscription_plan_res: planType and the active features. */

@@ -182,6 +182,7 @@ public class RestaurantListActivityFromGoogleTest {
         RestaurantListActivityFromGoogle home = launch();
         idleUntil(() -> !home.favouriteMessage.isEmpty());
         home.tvFavourites.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("No favourite restaurants yet", home.tvResponseMessage.getText().toString());
         assertEquals(View.VISIBLE, home.tvResponseMessage.getVisibility());
 
@@ -272,6 +273,7 @@ public class RestaurantListActivityFromGoogleTest {
         home.ivMenu.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         home.tvLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();                   // ButterKnife re-enables clicks on the next idle
         assertEquals(LoginActivity.class, nextStarted(home));
         assertTrue(home.isFinishing());
     }

@@ -11,7 +11,10 @@ import com.google.gson.JsonParser;
 import com.landalix.saas.nuli.database.SharedPreference;
 import com.squareup.picasso.PicassoProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -46,6 +49,15 @@ public final class TestBackend {
         prefs().clearData();
         // A device creates the manifest's content providers at start; Robolectric does not (Picasso.get() needs its own)
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // ButterKnife turns clicks off until a runnable it posted runs; a test that ended before the
+        // main looper ran it (the looper is reset between tests) would leave clicks off for the next.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {0x30, 0x03, 0x02, 0x01, 0x01})};

@@ -1,6 +1,7 @@
 // Stand-in backend replacement for the app's REST server: the account calls (log in, guest token,
 // sign-up, OTPs, forgot/reset password, social contact number, profile, password and number
-// changes), the pages (privacy policy, terms) and the place search of the app's place pickers.
+// changes), the pages (privacy policy, terms) and the place search of the app's place pickers
+// (Places/search: the app names no call for it; SearchPlaceFromGoogle and the Places stand-in use it).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -66,6 +67,10 @@ final class AccountHandlers {
         s.on("User/Signin/addContactNumberToUser", this::addContactNumber);
         s.on("User/Signin/changePassword", this::changePassword);
         s.on("User/Signin/getUser", this::getUser);
+        s.on("User/Signin/updateUserProfile", this::updateProfile);
+        s.on("User/Signin/numberChange", this::numberChange);
+        s.on("User/Signin/verifyOtpForChangeContact", this::verifyOtpForChangeContact);
+        s.on("Admin/Page/getAllPages", this::pages);
         s.on("Places/search", this::searchPlaces);
         s.onAdmin("otp", this::adminOtp);
         s.onAdmin("loginElsewhere", this::adminLoginElsewhere);
@@ -311,6 +316,71 @@ final class AccountHandlers {
     private JsonObject getUser(BackendServer.Req req) {
         Users.User u = sessionUser(req);
         return BackendServer.reply(true, "User profile", profile(u));
+    }
+
+    /** {user_id, name, address, image (URL or "")}: stores them. */
+    private JsonObject updateProfile(BackendServer.Req req) {
+        Users.User u = sessionUser(req);
+        if (req.str("name").trim().isEmpty()) {
+            return BackendServer.reply(false, "Name is required");
+        }
+        u.name = req.str("name").trim();
+        u.address = req.str("address");
+        u.image = req.str("image");
+        return BackendServer.reply(true, "Profile updated successfully");
+    }
+
+    /**
+     * {user_id, old_contact, contact, country_code?}: the old number must be the account's; an OTP
+     * goes to the new one, which verifyOtpForChangeContact then stores.
+     */
+    private JsonObject numberChange(BackendServer.Req req) {
+        Users.User u = sessionUser(req);
+        String contact = req.str("contact").trim();
+        if (!Users.stripZero(req.str("old_contact")).equals(Users.stripZero(u.contact))) {
+            return BackendServer.reply(false, "Old mobile number does not match your account");
+        }
+        if (Users.stripZero(contact).isEmpty()) {
+            return BackendServer.reply(false, "contact is required");
+        }
+        Users.User holder = users.byLogin(contact);
+        if (holder != null) {
+            return BackendServer.reply(false, holder == u ? "This is already your mobile number"
+                    : "This mobile number is already registered");
+        }
+        String countryCode = req.str("country_code").isEmpty() ? u.countryCode : req.str("country_code");
+        sendOtp(u, new Pending(Purpose.CHANGE_CONTACT, contact, countryCode));
+        return BackendServer.reply(true, "An OTP has been sent to your new mobile number");
+    }
+
+    /** {otp, user_id, new_contact}: stores the new number -> {user_id (text), contact, name, email_id}. */
+    private JsonObject verifyOtpForChangeContact(BackendServer.Req req) {
+        Users.User u = sessionUser(req);
+        Pending p = pending.get(u.userId);
+        if (p == null || p.purpose != Purpose.CHANGE_CONTACT
+                || !Users.stripZero(p.contact).equals(Users.stripZero(req.str("new_contact")))) {
+            return BackendServer.reply(false, "No number change is pending for this number");
+        }
+        if (!req.str("otp").trim().equals(u.otp)) {
+            return BackendServer.reply(false, "Invalid OTP");
+        }
+        clearOtp(u);
+        u.contact = p.contact;
+        u.countryCode = p.countryCode;
+        JsonObject res = new JsonObject();
+        res.addProperty("user_id", String.valueOf(u.userId));
+        res.addProperty("contact", u.contact);
+        res.addProperty("name", u.name);
+        res.addProperty("email_id", u.email);
+        return BackendServer.reply(true, "Your mobile number has been changed", res);
+    }
+
+    // ---- pages ----
+
+    /** {requestBy}: the pages {page_id, title, content (HTML)}, for a guest or a user session. */
+    private JsonObject pages(BackendServer.Req req) {
+        users.requireSession(req);
+        return BackendServer.reply(true, "Pages", account.getAsJsonArray("pages").deepCopy());
     }
 
     // ---- places ----

@@ -52,6 +52,8 @@ public final class TestBackend {
         if (url == null) {
             url = BackendServer.start().baseUrl();
             System.setProperty("api.base.url", url);
+            // public addresses of uploaded files (the S3 stand-in hands them to the replacement)
+            System.setProperty("s3.base.url", url + "Upload/get?key=");
         }
         return url;
     }

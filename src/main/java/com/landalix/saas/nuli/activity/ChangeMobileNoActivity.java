@@ -1,6 +1,6 @@
 /*
  * Screen that asks for the current and the new mobile number. After both are non-empty, it sends
- * user_id, old_contact and contact through ApiCall. On a successful status it opens
+ * user_id, old_contact, contact and country_code through ApiCall. On a successful status it opens
  * OtpVerifyActivity with the new number and closes itself. ButterKnife binds the views in onCreate
  * before init attaches text watchers and fills the two country-code spinners. The server reply
  * comes back through onSuccess1 or onError1. Inherits BaseActivity's feedback routing,
@@ -190,6 +190,7 @@ public class ChangeMobileNoActivity extends BaseActivity implements OnServiceRes
         map.put("user_id", String.valueOf(sharedPref.getInt("user_id")));
         map.put("old_contact", sOldMobNo);
         map.put("contact", sNewMobNo);
+        map.put("country_code", countryCode);
         // ApiCall.callApi1 runs the Retrofit call and reports back to this activity through
         // onSuccess1 or onError1.
         Call<ResponseBody> call = ApiClient.getClient().create(ApiInterface.class).callChangeMobileNo(map);
@@ -223,10 +224,10 @@ public class ChangeMobileNoActivity extends BaseActivity implements OnServiceRes
         // ChangeMobileNoInitResponse.
         ChangeMobileNoInitResponse liveResponseData = new GsonBuilder().create().fromJson(String.valueOf(response), ChangeMobileNoInitResponse.class);
         if (liveResponseData.getStatus()) {
-            // country_code comes from preferences, not from the spinners. isFromChangeNo true and
-            // the new number go to the OTP screen along with user_id.
+            // country_code is the spinners' choice. isFromChangeNo true and the new number go to
+            // the OTP screen along with user_id.
             startActivity(new Intent(mContext, OtpVerifyActivity.class).putExtra("isFromChangeNo", true)
-                    .putExtra("country_code", sharedPref.getString("country_code"))
+                    .putExtra("country_code", countryCode)
                     .putExtra("user_contact", sNewMobNo)
                     .putExtra("user_id", sharedPref.getInt("user_id")));
             // Finishing here means back from the OTP screen skips this form.

@@ -139,6 +139,7 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
     private void init() {
         mContext = this;
         sharedPref = SharedPreference.getInstance(this);
+        finalurl = sharedPref.getString("user_image");
         progressLoader = new WhiteProgressDialog(mContext, 0);
 
         tvToolbarTitle.setText(getString(R.string.profile));
@@ -170,8 +171,8 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
 
     /**
      * The parent call finishes the activity before the preferences are written; the writes still
-     * run because this method continues. finalurl is only set after a save, so leaving without
-     * saving stores null as the image.
+     * run because this method continues. finalurl starts as the stored image and changes only on a
+     * save, so leaving without saving keeps the stored image.
      */
     @Override
     public void onBackPressed() {
@@ -193,9 +194,9 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
         etEmail.setText(sEmail);
         etMobileNo.setText(sMobileNo);
         etAddress.setText(sAddress);
-        // An empty string means the profile has no image, and the placeholder from the layout
+        // An empty (or null) image means the profile has none, and the placeholder from the layout
         // stays in place. The image is decoded at 256x256 to keep memory low.
-        if (!sProfileImage.equalsIgnoreCase("")) {
+        if (!TextUtils.isEmpty(sProfileImage)) {
             Picasso.get().load(sProfileImage).
                     error(R.mipmap.ic_user_placeholder).resize(256,256).into(ivProfileImage);
         }
@@ -372,14 +373,14 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
     public void upload() {
 
         s3Client.setRegion(Region.getRegion(Regions.EU_WEST_2));
-        s3Client.setEndpoint("eu-west-2");
+        s3Client.setEndpoint("s3.eu-west-2.amazonaws.com");
 
         TransferUtility transferUtility = TransferUtility.builder()
                 .context(getApplicationContext())
                 .awsConfiguration(AWSMobileClient.getInstance().getConfiguration())
                 .s3Client(s3Client)
                 .build();
-        final TransferObserver uploadObserver = transferUtility.upload("saas-image", "YOUR_AWS_SECRET_KEY" + "/" + file.getName(), file,
+        final TransferObserver uploadObserver = transferUtility.upload("saas-image", "profile_images" + "/" + file.getName(), file,
                 CannedAccessControlList.PublicRead);
 
         uploadObserver.setTransferListener(new TransferListener() {
@@ -395,8 +396,8 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
                     if (state == TransferState.COMPLETED) {
                         // The public URL is built from the bucket, the region host and the
                         // observer's key, so the bucket or region here must match the values used
-                        // for the upload.
-                        finalurl = "https://saas-image.s3.eu-west-2.amazonaws.com/" + uploadObserver.getKey();
+                        // for the upload. The setting s3.base.url points it at this machine.
+                        finalurl = System.getProperty("s3.base.url", "https://saas-image.s3.eu-west-2.amazonaws.com/") + uploadObserver.getKey();
                         callUpdateProfile();
                     }
                 } else if (TransferState.FAILED == state) {

@@ -1,5 +1,6 @@
 package com.landalix.saas.nuli.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,12 +11,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.landalix.saas.nuli.R;
+import com.landalix.saas.nuli.utility.Utils;
 import com.landalix.saas.nuli.utility.textview.TextViewBold;
 import com.landalix.saas.nuli.utility.textview.TextViewMedium;
 
 /**
- * Settings hub with entries for edit profile, change password and change mobile number, and the
- * app version. The entries' actions come later; for now back closes the screen.
+ * Settings hub with entries for edit profile, change password and change mobile number, each
+ * opening its screen, and the app version.
  */
 public class SettingsActivity extends BaseActivity {
 
@@ -43,6 +45,7 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         ButterKnife.bind(this);
+        tvVersionName.setText(getString(R.string.version) + " " + Utils.getPackgeName(this));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_edit_profile, R.id.tv_change_password, R.id.tv_change_mobile_no})
@@ -50,6 +53,15 @@ public class SettingsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.tv_edit_profile:
+                startActivity(new Intent(this, EditProfileActivity.class));
+                break;
+            case R.id.tv_change_password:
+                startActivity(new Intent(this, ChangePasswordActivity.class));
+                break;
+            case R.id.tv_change_mobile_no:
+                startActivity(new Intent(this, ChangeMobileNoActivity.class));
                 break;
         }
     }

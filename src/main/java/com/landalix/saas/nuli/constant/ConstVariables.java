@@ -18,6 +18,9 @@ public class ConstVariables {
     /** page_id of the privacy policy page in the help pages reply. */
     public static final String PRIVACY_POLICY = "2";
 
+    /** page_id of the terms and conditions page in the help pages reply. */
+    public static final String TERMS_CONDITIONS = "1";
+
     /** Intent extra: the screen was opened from a push notification. */
     public static final String REDIRECT_FROM_FCM = "redirect_from_fcm";
 }

@@ -9,12 +9,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
+import com.landalix.saas.nuli.R;
+import com.landalix.saas.nuli.TestBackend;
+import com.landalix.saas.nuli.database.SharedPreference;
 import com.landalix.saas.nuli.utility.WhiteProgressDialog;
 import com.landalix.saas.nuli.utility.uiUtility.MD5Util;
 
@@ -44,9 +49,50 @@ final class AccountScreens {
 
     /** A verified account with a password in the replacement; its user id. */
     static int createAccount(String name, String email, String contact, String password) {
-        JsonObject res = admin("createUser", "{\"name\":\"" + name + "\",\"email\":\"" + email + "\",\"contact\":\""
-                + contact + "\",\"password_md5\":\"" + MD5Util.md5(password) + "\"}").getAsJsonObject("response");
+        return create(name, email, contact, password).get("user_id").getAsInt();
+    }
+
+    /** A verified account with a password, logged in on this device: its session stored as a login stores it. */
+    static int loggedInAccount(String name, String email, String contact, String password) {
+        JsonObject res = create(name, email, contact, password);
+        SharedPreference prefs = TestBackend.prefs();
+        prefs.putInt("user_id", res.get("user_id").getAsInt());
+        prefs.putString("auth_value", res.get("auth_value").getAsString());
+        prefs.putString("user_name", name);
+        prefs.putString("user_email", email);
+        prefs.putString("user_contact", contact);
+        prefs.putString("country_code", "+234");
         return res.get("user_id").getAsInt();
+    }
+
+    private static JsonObject create(String name, String email, String contact, String password) {
+        return admin("createUser", "{\"name\":\"" + name + "\",\"email\":\"" + email + "\",\"contact\":\""
+                + contact + "\",\"password_md5\":\"" + MD5Util.md5(password) + "\"}").getAsJsonObject("response");
+    }
+
+    /** Logs in through the login screen. */
+    static LoginActivity logIn(String login, String password) {
+        LoginActivity activity = open(LoginActivity.class);
+        type(activity, R.id.et_mobile_email, login);
+        type(activity, R.id.et_password, password);
+        click(activity, R.id.tv_login);
+        return activity;
+    }
+
+    /** The first view of that type under root (for screens built in code, without ids). */
+    static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The OTP the replacement sent to the account (its SMS). */

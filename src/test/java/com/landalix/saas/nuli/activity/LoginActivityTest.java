@@ -8,6 +8,7 @@ import static com.landalix.saas.nuli.activity.AccountScreens.classOf;
 import static com.landalix.saas.nuli.activity.AccountScreens.click;
 import static com.landalix.saas.nuli.activity.AccountScreens.createAccount;
 import static com.landalix.saas.nuli.activity.AccountScreens.errorOf;
+import static com.landalix.saas.nuli.activity.AccountScreens.logIn;
 import static com.landalix.saas.nuli.activity.AccountScreens.messageOf;
 import static com.landalix.saas.nuli.activity.AccountScreens.nextStarted;
 import static com.landalix.saas.nuli.activity.AccountScreens.open;
@@ -59,14 +60,6 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         AccountScreens.settle();
-    }
-
-    private static LoginActivity logIn(String login, String password) {
-        LoginActivity activity = open(LoginActivity.class);
-        type(activity, R.id.et_mobile_email, login);
-        type(activity, R.id.et_password, password);
-        click(activity, R.id.tv_login);
-        return activity;
     }
 
     @Test

@@ -100,6 +100,7 @@ public class SplashActivityTest {
         SplashActivity splash = launch();
         splash.onSuccess1(new JSONObject(PLAN_WITH_UPDATE));
         idleUntil(() -> TestBackend.prefs().getString("subscription_plan_res").length() > 0 && !splash.isFinishing()
+                && !ShadowDialog.getLatestDialog().isShowing()   // the version call's loader: its reply is in
                 && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
         assertEquals(LoginActivity.class, routedTo(splash));
         assertNull(latestAlert());

@@ -5,11 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Hands a picked image to the system's image editor (ACTION_EDIT) for cropping; the edited image
- * comes back to the activity's onActivityResult with request code 203. There is no cropping
- * engine in the app: the editor the user chooses does the work. A fixed aspect ratio is passed as
- * the usual crop hints ("crop", "aspectX", "aspectY"), which editors may ignore; editors take no
- * crop shape, so the shape is accepted and not used.
+ * Crops a picked image into a new file: CropImageActivity cuts the centred rectangle (a square
+ * when the aspect ratio is fixed) and writes it as a JPEG; the new file's Uri comes back to the
+ * activity's onActivityResult with request code 203. The crop is always a rectangle, the shape
+ * the app asks for.
  */
 public class CropImage {
 
@@ -19,10 +18,7 @@ public class CropImage {
         return new ActivityBuilder(uri);
     }
 
-    /**
-     * The edited image: the editor's returned uri, or null when it returned none (the caller then
-     * keeps the image it passed in).
-     */
+    /** The cropped image, or null when there is none (the crop failed or was not run). */
     public static ActivityResult getActivityResult(Intent data) {
         if (data == null || data.getData() == null) {
             return null;
@@ -48,15 +44,9 @@ public class CropImage {
         }
 
         public void start(Activity activity) {
-            Intent intent = new Intent(Intent.ACTION_EDIT);
-            intent.setDataAndType(uri, "image/*");
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            intent.putExtra("crop", "true");
-            if (fixAspectRatio) {
-                intent.putExtra("aspectX", 1);
-                intent.putExtra("aspectY", 1);
-            }
-            activity.startActivityForResult(Intent.createChooser(intent, null), CROP_IMAGE_REQUEST);
+            activity.startActivityForResult(new Intent(activity, CropImageActivity.class)
+                    .setData(uri)
+                    .putExtra(CropImageActivity.EXTRA_FIX_ASPECT_RATIO, fixAspectRatio), CROP_IMAGE_REQUEST);
         }
     }
 

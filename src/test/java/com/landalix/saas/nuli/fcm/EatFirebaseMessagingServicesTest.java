@@ -101,6 +101,9 @@ public class EatFirebaseMessagingServicesTest {
 
     @Test
     public void rateDriverPushInTheForegroundOpensTheFeedbackScreenOnce() {
+        // location already granted, so home asks for nothing and only the push starts a screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<RestaurantListActivityFromGoogle> home =
                 Robolectric.buildActivity(RestaurantListActivityFromGoogle.class).setup();
         push("Rate your driver", RATE_DRIVER_DATA);

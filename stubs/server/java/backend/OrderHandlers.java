@@ -152,6 +152,8 @@ final class OrderHandlers {
         LocalDateTime confirmBy;
         final List<Step> steps = new ArrayList<>();
         Journey journey;
+        /** Tickets reported on the order (HelpdeskHandlers). */
+        int complaints;
     }
 
     private final BackendServer s;
@@ -181,6 +183,7 @@ final class OrderHandlers {
         s.on("User/Notification/order_tracking_for_customer", this::orderTracking);
         s.onAdmin("advanceOrder", this::adminAdvance);
         s.onAdmin("orderElapse", this::adminElapse);
+        s.onAdmin("driverPosition", this::adminDriverPosition);
         drivers = BackendServer.loadJson("orders.json").getAsJsonArray("drivers");
     }
 
@@ -522,7 +525,7 @@ final class OrderHandlers {
         o.addProperty("isPaymentFromWallet", order.fromWallet ? "101" : "100");
         o.addProperty("order_amount", String.valueOf(itemTotal(order)));
         o.addProperty("final_amount", String.valueOf(order.finalAmount));
-        o.addProperty("complaints_count", 0);
+        o.addProperty("complaints_count", order.complaints);
         o.addProperty("isPickupOrder", order.pickup ? "101" : "100");
         o.addProperty("verify_pin", order.pickupPin);
         o.addProperty("drop_off_pin", order.dropOffPin);
@@ -728,6 +731,9 @@ final class OrderHandlers {
             order.journey = journey;
         }
         moveTo(order, order.status + 1);
+        if (order.status == DISPATCHED) {
+            publishDriver(order);
+        }
         if (order.status == DELIVERED && "1".equals(order.paymentStatus)) {
             order.paymentStatus = "2";
             s.wallet.orderPaid(order.user, String.valueOf(order.orderId), order.finalAmount, 1, 0);
@@ -751,6 +757,35 @@ final class OrderHandlers {
         JsonObject res = new JsonObject();
         res.addProperty("order_status", order.status);
         return BackendServer.reply(true, "Order #" + order.orderId + " is at status " + order.status, res);
+    }
+
+    /**
+     * Admin (tests; the driver's app, which is not here): {order_id, lat?, lon?} moves the driver of
+     * a dispatched order to the position given, or a third of the way on to the drop-off point, and
+     * publishes it on the driver's channel: {driver_id, order_id, lat, lon}.
+     */
+    private JsonObject adminDriverPosition(BackendServer.Req req) {
+        Order order = order(Integer.parseInt(req.str("order_id")));
+        if (order == null || order.status != DISPATCHED) {
+            return BackendServer.reply(false, "Order " + req.str("order_id") + " is not on its way");
+        }
+        Journey j = order.journey;
+        Double lat = number(req.body, "lat");
+        Double lon = number(req.body, "lon");
+        j.driverLat = lat != null ? lat : j.driverLat + (order.deliveryLat - j.driverLat) / 3;
+        j.driverLon = lon != null ? lon : j.driverLon + (order.deliveryLon - j.driverLon) / 3;
+        return BackendServer.reply(true, "driver position published", publishDriver(order));
+    }
+
+    /** Publishes where the order's driver is on the driver's channel (named by the driver's id). */
+    private JsonObject publishDriver(Order order) {
+        JsonObject position = new JsonObject();
+        position.addProperty("driver_id", text(order.journey.driver, "driver_id"));
+        position.addProperty("order_id", String.valueOf(order.orderId));
+        position.addProperty("lat", order.journey.driverLat);
+        position.addProperty("lon", order.journey.driverLon);
+        s.pubnub.publish(text(order.journey.driver, "driver_id"), position);
+        return position;
     }
 
     /** A placed order the restaurant did not confirm in time counts as not answered (-1). */
@@ -806,7 +841,7 @@ final class OrderHandlers {
     }
 
     /** The user's order of this id (text), or null. */
-    private Order usersOrder(Users.User user, String orderId) {
+    Order usersOrder(Users.User user, String orderId) {
         Order order;
         try {
             order = order(Integer.parseInt(orderId.trim()));
@@ -838,6 +873,16 @@ final class OrderHandlers {
         return order.placedAt.plusMinutes(minutes);
     }
 
+    /** The user's order whose ride has this journey id, or null. */
+    Order byJourney(Users.User user, String journeyId) {
+        for (Order o : orders) {
+            if (o.user == user && o.journey != null && String.valueOf(o.journey.journeyId).equals(journeyId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
     /** The fare the user was last quoted, or null. */
     Fare lastFare(Users.User user) {
         return lastFares.get(user.userId);
@@ -853,11 +898,9 @@ final class OrderHandlers {
         return null;
     }
 
-    /**
-     * A notification for the user at an order status step. The per-user notification store is
-     * another area's (issue 13): this is the one place to hand the message to it.
-     */
+    /** A notification for the user at an order status step (the replacement's notification store). */
     private void notifyUser(int userId, String message) {
+        s.notifications.add(userId, message);
     }
 
     private String pin() {

@@ -104,10 +104,11 @@ public class BackendServer {
         users = new Users(this);
         new AppHandlers(this);
         new UploadHandlers(this);
-        new ShopHandlers(this);
         onlineTransactions = new OnlineTransactions(this);
         wallet = new WalletHandlers(this);
         notifications = new Notifications(this);
+        new ShopHandlers(this);
+        new AccountHandlers(this);
         pubnub = new PubNubHandlers(this);
         OrderHandlers orders = new OrderHandlers(this);
         new DiscountHandlers(this, orders);

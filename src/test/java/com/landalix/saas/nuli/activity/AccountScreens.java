@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -133,8 +132,7 @@ final class AccountScreens {
 
     /** Clicks a view, then idles the main looper (ButterKnife drops a second click until then). */
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(activity, id);
     }
 
     /** The next screen the activity starts, waiting on the server reply that leads there. */

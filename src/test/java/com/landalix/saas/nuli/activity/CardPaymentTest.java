@@ -1,5 +1,7 @@
 package com.landalix.saas.nuli.activity;
 
+import static com.landalix.saas.nuli.activity.Screens.click;
+import static com.landalix.saas.nuli.activity.Screens.text;
 import static com.landalix.saas.nuli.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,15 +79,6 @@ public class CardPaymentTest {
         OrderDetailsActivity checkout = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
         idleUntil(() -> !text(checkout, R.id.tv_total_amount).isEmpty());
         return checkout;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Chooses the payment, continues to the payment sheet and picks the gateway: the screen it starts. */

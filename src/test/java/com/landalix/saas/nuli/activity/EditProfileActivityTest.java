@@ -1,5 +1,6 @@
 package com.landalix.saas.nuli.activity;
 
+import static com.landalix.saas.nuli.activity.Screens.text;
 import static com.landalix.saas.nuli.TestBackend.idleUntil;
 import static com.landalix.saas.nuli.TestBackend.prefs;
 import static com.landalix.saas.nuli.activity.AccountScreens.alertAfter;
@@ -74,10 +75,6 @@ public class EditProfileActivityTest {
         EditProfileActivity edit = open(EditProfileActivity.class);
         idleUntil(() -> name.equals(text(edit, R.id.et_user_name)));
         return edit;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A 300x200 picture in one colour, as the image picker would hand it over. */

@@ -1,12 +1,12 @@
 package com.landalix.saas.nuli.activity;
 
+import static com.landalix.saas.nuli.activity.Screens.text;
 import static com.landalix.saas.nuli.TestBackend.admin;
 import static com.landalix.saas.nuli.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -56,10 +56,6 @@ public class LiveTrackingTest {
         OrdersTest.advance(orderId);
         OrdersTest.advance(orderId);
         journey = OrdersTest.advance(orderId).getAsJsonObject("response").getAsJsonObject("journey_detail");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private String driverName() {

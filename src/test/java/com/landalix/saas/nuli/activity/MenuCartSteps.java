@@ -105,7 +105,7 @@ final class MenuCartSteps {
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Screens.text(activity, id);
     }
 
     /** The intent as another activity gets it on a device: parcelled (Robolectric hands over the same objects). */

@@ -1,5 +1,9 @@
 package com.landalix.saas.nuli.activity;
 
+import static com.landalix.saas.nuli.activity.Screens.alert;
+import static com.landalix.saas.nuli.activity.Screens.click;
+import static com.landalix.saas.nuli.activity.Screens.message;
+import static com.landalix.saas.nuli.activity.Screens.text;
 import static com.landalix.saas.nuli.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Checkout (OrderDetailsActivity) against the backend replacement, with a cart of Mama Put Kitchen
@@ -71,24 +73,6 @@ public class OrderDetailsActivityTest {
         OrderDetailsActivity checkout = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
         idleUntil(() -> !text(checkout, R.id.tv_total_amount).isEmpty());
         return checkout;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static AlertDialog alert() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
-    }
-
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Places the order with the payment chosen and returns the order details screen it opens. */

@@ -1,5 +1,8 @@
 package com.landalix.saas.nuli.activity;
 
+import static com.landalix.saas.nuli.activity.Screens.click;
+import static com.landalix.saas.nuli.activity.Screens.message;
+import static com.landalix.saas.nuli.activity.Screens.text;
 import static com.landalix.saas.nuli.TestBackend.admin;
 import static com.landalix.saas.nuli.TestBackend.idleUntil;
 import static com.landalix.saas.nuli.TestBackend.prefs;
@@ -352,15 +355,6 @@ public class WalletTest {
     }
 
     /** A click as ButterKnife takes it: the main looper idles afterwards, so the next click is not dropped. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView findBankList() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         return findRecycler(dialog.getWindow().getDecorView());
@@ -424,7 +418,4 @@ public class WalletTest {
         return null;
     }
 
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
 }

@@ -194,16 +194,29 @@ public class OrdersTest {
 
     @Test
     public void anUnansweredOrderIsSentAgain() {
+        TestBackend.storePlan(1, ConstSubsPlan.ORDER_HISTORY_AND_DETAILS, ConstSubsPlan.LIVE_ORDER_TRACKING);
+        String dispatched = placeOrder(false);
+        for (int i = 0; i < 3; i++) {
+            advance(dispatched);
+        }
+        OrderListActivity orders = openList().get();
+        assertEquals("Live Tracking", text(row(orders, 0), R.id.tv_retry));
+
+        // the list reloads with a newer unanswered order first: the holder that showed the
+        // dispatched order is bound to it
         String orderId = placeOrder(false);
         admin("orderElapse", "{\"order_id\":\"" + orderId + "\",\"seconds\":60}");
-        OrderListActivity orders = openList().get();
+        orders.onRefresh();
+        idleUntil(() -> ((RecyclerView) orders.findViewById(R.id.rv_order_list)).getAdapter().getItemCount() == 2);
         View row = row(orders, 0);
         assertEquals("No response from vendor", text(row, R.id.tv_order_status));
+        assertEquals("Retry", text(row, R.id.tv_retry));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_retry).getVisibility());
         row.findViewById(R.id.tv_retry).performClick();
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Your order #" + orderId + " has been sent to the restaurant again", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> ((RecyclerView) orders.findViewById(R.id.rv_order_list)).getAdapter().getItemCount() == 1
+        assertEquals(null, shadowOf(orders).getNextStartedActivity());
+        idleUntil(() -> ((RecyclerView) orders.findViewById(R.id.rv_order_list)).getAdapter().getItemCount() == 2
                 && "Order placed".equals(text(row(orders, 0), R.id.tv_order_status)));
         assertEquals(View.GONE, row(orders, 0).findViewById(R.id.tv_retry).getVisibility());
     }

@@ -155,8 +155,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
                     // The comparison is exact and case-sensitive, so the label set in
                     // showOrderStatusEat and setFeaturesPlanForLiveTracking must stay exactly
-                    // "Live Tracking". Because the label is not reset for every status, a recycled
-                    // holder keeps whichever label was set last.
+                    // "Live Tracking".
                     if ("Live Tracking".equals(((OrderHitoryHolder) holder).tvRetry.getText().toString())) {
                         // Passes the whole order as an extra, so OrderList must be Parcelable or
                         // Serializable.
@@ -293,11 +292,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.tvOrderStatus.setTextColor(context.getResources().getColor(R.color.green));
 
                 break;
-            // -1 shows the retry button. Its label is not set here, so a holder that showed "Live
-            // Tracking" earlier keeps that label and opens tracking instead of retrying.
+            // -1 shows the retry button with its label.
             case -1:
                 holder.tvCancel.setVisibility(View.GONE);
                 holder.tvRetry.setVisibility(View.VISIBLE);
+                holder.tvRetry.setText("Retry");
                 holder.tvOrderStatus.setVisibility(View.VISIBLE);
                 holder.tvDeliverDate.setVisibility(View.GONE);
                 holder.tvDeliver.setVisibility(View.GONE);

@@ -74,6 +74,9 @@ public class BaseActivity extends AppCompatActivity {
         // Loads subscriptionPlanRes before anything reads it; onResume loads it again before
         // setFeaturesForPlan uses it.
         getSubscriptionRes();
+        // Registered through LocalBroadcastManager, so only broadcasts sent inside this app with
+        // action "custom-event-name" reach mGoHomeReceiver.
+        LocalBroadcastManager.getInstance(this).registerReceiver(mGoHomeReceiver, new IntentFilter("custom-event-name"));
     }
 
     @Override
@@ -82,10 +85,6 @@ public class BaseActivity extends AppCompatActivity {
         // Registering here lets onEvent receive Intents posted to the default EventBus while the
         // activity is visible.
         EventBus.getDefault().register(this);
-        // Registered through LocalBroadcastManager, so only broadcasts sent inside this app with
-        // action "custom-event-name" reach mGoHomeReceiver; only while this screen is started
-        // (unregistered in onStop), so one rating request opens one feedback screen.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mGoHomeReceiver, new IntentFilter("custom-event-name"));
         Log.d("AppState"," : "+completeRide);
         // A non-null Bundle means ride data was stored for later; its keys are copied into the
         // FeedbackActivity Intent.
@@ -170,7 +169,6 @@ public class BaseActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mGoHomeReceiver);
         // unregisterReceiver throws when the receiver is not registered. Because onPause runs
         // before onStop and has already unregistered it, the call here normally lands in the
         // catch.
@@ -186,7 +184,6 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        EventBus.getDefault().unregister(this);
         try {
             if (connectivityReceiver != null) {
                 unregisterReceiver(connectivityReceiver);

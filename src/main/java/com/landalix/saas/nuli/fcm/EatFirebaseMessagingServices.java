@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.core.app.TaskStackBuilder;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -157,8 +156,6 @@ public class EatFirebaseMessagingServices extends FirebaseMessagingService {
       RestaurantListActivityFromGoogle.completeRide = null;
       BaseActivity.completeRide = null;
 
-      // Only the EventBus post: BaseActivity opens the feedback screen from it and also from a
-      // "custom-event-name" local broadcast, so sending both opened it twice.
       EventBus.getDefault().post(intent);
     } else {
       Log.d("AppState", "BACKGROUND");

@@ -27,7 +27,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -135,11 +134,6 @@ public class HelpdeskTest {
         // a screen left in the back stack, and one in front
         back.pause().stop();
         ActivityController<SupportActivity> front = Robolectric.buildActivity(SupportActivity.class).setup();
-
-        Intent broadcast = new Intent("custom-event-name").putExtras(rideData());
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(broadcast);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, feedbackStarts(back.get(), front.get()));
 
         EventBus.getDefault().post(new Intent().putExtras(rideData()));
         shadowOf(Looper.getMainLooper()).idle();

@@ -106,6 +106,8 @@ public class EatFirebaseMessagingServicesTest {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<RestaurantListActivityFromGoogle> home =
                 Robolectric.buildActivity(RestaurantListActivityFromGoogle.class).setup();
+        // paused and resumed in front, as by a permission dialog
+        home.pause().resume();
         push("Rate your driver", RATE_DRIVER_DATA);
         Intent feedback = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());

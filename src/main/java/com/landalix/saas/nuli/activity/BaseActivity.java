@@ -217,6 +217,8 @@ public class BaseActivity extends AppCompatActivity {
                 case ConnectivityManager.CONNECTIVITY_ACTION:
                     // network state changes
                     if (!Utils.isInternetAvailable(context)) {
+                        // One dialog at most, though the receiver may be registered twice.
+                        if (networkAlert != null) return;
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
                         final View dialogView = LayoutInflater.from(context).inflate(R.layout.network_dialog, null);
                         TextView title = (TextView) dialogView.findViewById(R.id.title);

@@ -88,9 +88,10 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
                 c = 0;
             }
             if (c == 0) {
-                // Each disconnect broadcast inflates and shows a new dialog. networkAlert keeps
-                // only the latest one.
+                // A disconnect broadcast shows the dialog unless one is already showing, so
+                // networkAlert is the only one.
                 if (!Utils.isInternetAvailable(context)) {
+                    if (networkAlert != null) return;
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
                     View dialogView = LayoutInflater.from(context).inflate(R.layout.network_dialog, null);
                     TextView tv_title = dialogView.findViewById(R.id.title);

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.TestBackend;
+import com.landalix.saas.nuli.constant.ConstSubsPlan;
 
 import java.time.Duration;
 
@@ -119,6 +120,7 @@ public class SplashActivityTest {
     public void lostNetworkBlocksTheSplashUntilItReturns() {
         SplashActivity splash = launch();
         setNetwork(false);
+        setNetwork(false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
@@ -127,20 +129,28 @@ public class SplashActivityTest {
 
         ShadowToast.reset();
         setNetwork(true);
-        assertFalse(dialog.isShowing());
+        assertNoDialogShowing();
         idleUntil(() -> ShadowToast.getLatestToast() != null);   // the plan asked for again
     }
 
     @Test
     public void lostNetworkBlocksABaseActivityScreen() {
-        TestBackend.storePlan(1);
+        // with the feature on, the screen registers its receiver a second time
+        TestBackend.storePlan(1, ConstSubsPlan.SPLASH_WALKTHROUGH_APPVERSION_NOINTERNETPOPUP);
         Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+        setNetwork(false);
         setNetwork(false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         setNetwork(true);
-        assertFalse(dialog.isShowing());
+        assertNoDialogShowing();
+    }
+
+    private static void assertNoDialogShowing() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
     }
 
     private static AlertDialog latestAlert() {

@@ -62,9 +62,9 @@ public final class Users {
         return null;
     }
 
-    /** By e-mail or contact number (with or without the leading 0). */
+    /** By e-mail, or else by contact number (with or without the leading 0). */
     public User byLogin(String login) {
-        String digits = stripZero(login);
+        String digits = login.contains("@") ? "" : stripZero(login);
         for (User u : users) {
             if ((!u.email.isEmpty() && u.email.equalsIgnoreCase(login))
                     || (!digits.isEmpty() && stripZero(u.contact).equals(digits))) {

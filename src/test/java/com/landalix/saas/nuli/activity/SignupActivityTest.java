@@ -7,6 +7,7 @@ import static com.landalix.saas.nuli.activity.AccountScreens.classOf;
 import static com.landalix.saas.nuli.activity.AccountScreens.click;
 import static com.landalix.saas.nuli.activity.AccountScreens.createAccount;
 import static com.landalix.saas.nuli.activity.AccountScreens.errorOf;
+import static com.landalix.saas.nuli.activity.AccountScreens.logIn;
 import static com.landalix.saas.nuli.activity.AccountScreens.messageOf;
 import static com.landalix.saas.nuli.activity.AccountScreens.nextStarted;
 import static com.landalix.saas.nuli.activity.AccountScreens.open;
@@ -65,6 +66,9 @@ public class SignupActivityTest {
         String contact = uniqueContact();
         String email = uniqueEmail("Hauwa");
         SignupActivity signup = open(SignupActivity.class);
+        // the field takes the number without its leading 0, which the app puts in front
+        type(signup, R.id.et_mobile_no, contact);
+        assertEquals(contact.substring(0, 10), ((TextView) signup.findViewById(R.id.et_mobile_no)).getText().toString());
         fill(signup, "Hauwa", contact.substring(1), email, "secret9", "secret9");
 
         // the address comes from the place search
@@ -101,10 +105,14 @@ public class SignupActivityTest {
         assertEquals(email, prefs().getString("user_email"));
         assertEquals(contact, prefs().getString("user_contact"));
         assertEquals(verify.getString(R.string.acount_created_successfully), ShadowToast.getTextOfLatestToast());
+
+        // the number logs in as typed with its 0
+        assertEquals(RestaurantListActivityFromGoogle.class, classOf(nextStarted(logIn(contact, "secret9"))));
+        assertEquals(userId, prefs().getInt("user_id"));
     }
 
     @Test
-    public void signupChecksEachFieldInOrderThenTheServerRefusesATakenEmail() {
+    public void signupChecksEachFieldInOrderThenTheServerRefusesATakenEmail() throws Exception {
         SignupActivity signup = open(SignupActivity.class);
         String contact = uniqueContact().substring(1);
         String email = uniqueEmail("Ike");
@@ -162,6 +170,12 @@ public class SignupActivityTest {
                 messageOf(alertAfter(() -> click(signup, R.id.tv_signup))));
         assertNull(shadowOf(signup).getNextStartedActivity());
         assertFalse(signup.isFinishing());
+
+        // an e-mail whose digits are another account's number is free
+        createAccount("Obi", uniqueEmail("Obi"), "0" + contact, "secret12");
+        fill(signup, "Ike", uniqueContact().substring(1), contact + "@mailbox.test", "secret10", "secret10");
+        click(signup, R.id.tv_signup);
+        assertEquals(OtpVerifyActivity.class, classOf(nextStarted(signup)));
     }
 
     @Test

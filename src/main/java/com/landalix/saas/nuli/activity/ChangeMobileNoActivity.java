@@ -190,7 +190,7 @@ public class ChangeMobileNoActivity extends BaseActivity implements OnServiceRes
         map.put("user_id", String.valueOf(sharedPref.getInt("user_id")));
         map.put("old_contact", sOldMobNo);
         map.put("contact", sNewMobNo);
-        map.put("country_code", countryCode);
+        map.put("country_code", (String) spinnerCountryCodeNew.getSelectedItem());
         // ApiCall.callApi1 runs the Retrofit call and reports back to this activity through
         // onSuccess1 or onError1.
         Call<ResponseBody> call = ApiClient.getClient().create(ApiInterface.class).callChangeMobileNo(map);
@@ -224,10 +224,10 @@ public class ChangeMobileNoActivity extends BaseActivity implements OnServiceRes
         // ChangeMobileNoInitResponse.
         ChangeMobileNoInitResponse liveResponseData = new GsonBuilder().create().fromJson(String.valueOf(response), ChangeMobileNoInitResponse.class);
         if (liveResponseData.getStatus()) {
-            // country_code is the spinners' choice. isFromChangeNo true and the new number go to
+            // country_code is the new-number spinner's choice. isFromChangeNo true and the new number go to
             // the OTP screen along with user_id.
             startActivity(new Intent(mContext, OtpVerifyActivity.class).putExtra("isFromChangeNo", true)
-                    .putExtra("country_code", countryCode)
+                    .putExtra("country_code", (String) spinnerCountryCodeNew.getSelectedItem())
                     .putExtra("user_contact", sNewMobNo)
                     .putExtra("user_id", sharedPref.getInt("user_id")));
             // Finishing here means back from the OTP screen skips this form.

@@ -63,11 +63,15 @@ public class ChangeMobileNoActivityTest {
         SettingsActivity settings = open(SettingsActivity.class);
         click(settings, R.id.tv_change_mobile_no);
         ChangeMobileNoActivity change = open(shadowOf(settings).getNextStartedActivity());
+        // the old number's country is chosen last, and differs from the new number's
+        ((Spinner) change.findViewById(R.id.spinner_country_code_old)).setSelection(1);   // Ghana
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent otpIntent = requestChange(change, contact, newContact);
         assertEquals(OtpVerifyActivity.class, classOf(otpIntent));
         assertTrue(otpIntent.getBooleanExtra("isFromChangeNo", false));
         assertEquals(newContact, otpIntent.getStringExtra("user_contact"));
+        assertEquals("+234", otpIntent.getStringExtra("country_code"));
         assertTrue(change.isFinishing());
 
         OtpVerifyActivity otp = open(otpIntent);
@@ -76,6 +80,7 @@ public class ChangeMobileNoActivityTest {
         idleUntil(otp::isFinishing);
         assertEquals("Your mobile number has been changed", ShadowToast.getTextOfLatestToast());
         assertEquals(newContact, prefs().getString("user_contact"));
+        assertEquals("+234", prefs().getString("country_code"));
         assertEquals(userId, prefs().getInt("user_id"));
 
         prefs().putInt("user_id", 0);

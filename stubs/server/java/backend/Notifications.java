@@ -5,22 +5,25 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Per-user notifications, newest first. notificationList answers one page (limit, offset) and
- * status false with a message when no notification is left at that offset.
+ * status false with a message when no notification is left at that offset; with read true the
+ * page counts as read. unreadCount is home's notification badge.
  */
 public final class Notifications {
 
     private final Users users;
     private final Map<Integer, List<JsonObject>> byUser = new HashMap<>();
+    private final Set<JsonObject> unread = Collections.newSetFromMap(new IdentityHashMap<>());
 
     Notifications(BackendServer s) {
         users = s.users;
@@ -32,8 +35,18 @@ public final class Notifications {
     public synchronized void add(int userId, String message) {
         JsonObject n = new JsonObject();
         n.addProperty("message", message);
-        n.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        n.addProperty("created_at", LocalDateTime.now(ShopHandlers.ZONE).format(OrderHandlers.DATE));
         byUser.computeIfAbsent(userId, id -> new ArrayList<>()).add(0, n);
+        unread.add(n);
+    }
+
+    /** How many of the user's notifications no list call with read true has returned yet. */
+    public synchronized int unreadCount(int userId) {
+        int count = 0;
+        for (JsonObject n : byUser.getOrDefault(userId, new ArrayList<>())) {
+            count += unread.contains(n) ? 1 : 0;
+        }
+        return count;
     }
 
     /** {limit, offset, user_id, read} -> response {notifications_list: [{created_at, message}]}. */
@@ -45,7 +58,11 @@ public final class Notifications {
             return BackendServer.reply(false, all.isEmpty() ? "No notifications yet" : "No more notifications");
         }
         JsonArray page = new JsonArray();
-        all.subList(offset, Math.min(all.size(), offset + limit)).forEach(page::add);
+        List<JsonObject> shown = all.subList(offset, Math.min(all.size(), offset + limit));
+        shown.forEach(page::add);
+        if ("true".equals(req.str("read"))) {
+            shown.forEach(unread::remove);
+        }
         JsonObject res = new JsonObject();
         res.add("notifications_list", page);
         return BackendServer.reply(true, "Notifications", res);

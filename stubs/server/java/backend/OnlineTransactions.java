@@ -23,24 +23,30 @@ final class OnlineTransactions {
         final String txRef;
         final int userId;
         final double amount;
+        /** What the card pays: the amount and the client's charge percent on it, as the app computes it. */
+        final double charged;
         final String platformType;      // "1" RavePay, "2" Paystack
         boolean completed;
 
-        Transaction(int transactionId, String txRef, int userId, double amount, String platformType) {
+        Transaction(int transactionId, String txRef, int userId, double amount, double chargesPercent, String platformType) {
             this.transactionId = transactionId;
             this.txRef = txRef;
             this.userId = userId;
             this.amount = amount;
+            this.charged = amount + chargesPercent * amount / 100;
             this.platformType = platformType;
         }
     }
 
     private final Users users;
+    /** The client's card charge in percent (seed card_payment.transaction_charges_percent). */
+    private final double chargesPercent;
     private final Map<Integer, Transaction> transactions = new HashMap<>();
     private int nextId = 5001;
 
     OnlineTransactions(BackendServer s) {
         users = s.users;
+        chargesPercent = s.data.getAsJsonObject("card_payment").get("transaction_charges_percent").getAsDouble();
         s.on("Utility/Payment/createOnlineTransaction", this::create);
     }
 
@@ -59,7 +65,7 @@ final class OnlineTransactions {
         if (!platform.equals("1") && !platform.equals("2")) {
             return BackendServer.reply(false, "Unknown payment gateway");
         }
-        Transaction t = new Transaction(nextId++, "TX-" + UUID.randomUUID(), user.userId, amount, platform);
+        Transaction t = new Transaction(nextId++, "TX-" + UUID.randomUUID(), user.userId, amount, chargesPercent, platform);
         transactions.put(t.transactionId, t);
         JsonObject res = new JsonObject();
         res.addProperty("public_key", "pk_standin_" + platform);
@@ -70,7 +76,7 @@ final class OnlineTransactions {
         res.addProperty("transaction_id", t.transactionId);
         res.addProperty("isProduction", "false");
         res.addProperty("amount", WalletHandlers.money(amount));
-        res.addProperty("transaction_charges", 0);
+        res.addProperty("transaction_charges", chargesPercent);
         JsonObject paystack = new JsonObject();
         paystack.addProperty("access_code", "ac_" + t.txRef);
         res.add("paystack", paystack);

@@ -491,7 +491,7 @@ final class OrderHandlers {
         int cardPart = (int) Math.round(t.amount);
         int walletPart = order.fromWallet ? Math.max(0, order.finalAmount - cardPart) : 0;
         if (cardPart + walletPart < order.finalAmount || order.user.wallet < walletPart) {
-            s.wallet.credit(order.user, t.amount, "Refund of card payment " + t.txRef);
+            s.wallet.credit(order.user, t.charged, "Refund of card payment " + t.txRef);
             return "The card payment does not cover this order: it was added to your wallet";
         }
         order.walletPart = walletPart;

@@ -167,7 +167,7 @@ final class ShopHandlers {
         JsonObject reply = BackendServer.reply(true, page.size() == 0 ? "No more restaurants" : "Restaurant list");
         reply.addProperty("total_rows", rows.size());
         reply.add("shopList", page);
-        reply.addProperty("notificationCount", user == null ? 0 : unreadNotifications(user));
+        reply.addProperty("notificationCount", user == null ? 0 : s.notifications.unreadCount(user.userId));
         return reply;
     }
 
@@ -194,21 +194,6 @@ final class ShopHandlers {
         }
         row.addProperty("avg_rating", reviews.size() == 0 ? 0f : (float) (Math.round(sum / reviews.size() * 10) / 10.0));
         row.addProperty("no_of_reviews", reviews.size());
-    }
-
-    /** Unread notifications of the user kept in data.notifications ({user_id, is_read}), if any. */
-    private int unreadNotifications(Users.User user) {
-        int count = 0;
-        if (s.data.has("notifications")) {
-            for (JsonElement e : s.data.getAsJsonArray("notifications")) {
-                JsonObject n = e.getAsJsonObject();
-                if (n.has("user_id") && n.get("user_id").getAsInt() == user.userId
-                        && !(n.has("is_read") && "101".equals(n.get("is_read").getAsString()))) {
-                    count++;
-                }
-            }
-        }
-        return count;
     }
 
     /**

@@ -156,7 +156,8 @@ public class CardPaymentTest {
         ShadowActivity.IntentForResult rave = payWith(checkout, R.id.rb_card, R.id.iv_rave);
         assertEquals(RavePayActivity.class.getName(), rave.intent.getComponent().getClassName());
         assertEquals(4199, rave.requestCode);
-        assertEquals(6745.0, rave.intent.getDoubleExtra("amount", 0), 0.001);
+        // the order's 6745 and the client's card charge of 1.5 %
+        assertEquals(6846.175, rave.intent.getDoubleExtra("amount", 0), 0.001);
 
         RavePayActivity gateway = Robolectric.buildActivity(RavePayActivity.class, rave.intent).setup().get();
         assertEquals(RavePayActivity.RESULT_CANCELLED, shadowOf(gateway).getResultCode());
@@ -209,8 +210,8 @@ public class CardPaymentTest {
         };
         OrderDetailsActivity checkout = open();
         ShadowActivity.IntentForResult rave = payWith(checkout, R.id.rb_wallet, R.id.iv_rave);
-        // the card pays the order less the wallet's 1000
-        assertEquals(5745.0, rave.intent.getDoubleExtra("amount", 0), 0.001);
+        // the card pays the order less the wallet's 1000, and the card charge of 1.5 % on that
+        assertEquals(5831.175, rave.intent.getDoubleExtra("amount", 0), 0.001);
         returnResult(checkout, rave, Robolectric.buildActivity(RavePayActivity.class, rave.intent).setup().get());
 
         OrderDetailHistoryActivity details = details(placedOrder(checkout));

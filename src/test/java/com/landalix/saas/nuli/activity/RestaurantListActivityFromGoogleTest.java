@@ -103,7 +103,10 @@ public class RestaurantListActivityFromGoogleTest {
     @Test
     public void listsTheSeedShopsNearestFirstWithDistanceAndFare() throws Exception {
         login();
+        OrdersTest.placeOrder(false);   // its "placed" notification is unread
         RestaurantListActivityFromGoogle home = launch();
+        assertEquals(View.VISIBLE, home.tvNotificationBadge.getVisibility());
+        assertEquals("1", home.tvNotificationBadge.getText().toString());
         assertEquals(10, home.shopsList.size());
         assertEquals(12, home.totalRows);
         View first = row(home.rvRestaurants, 0);

@@ -1,7 +1,7 @@
 // Stand-in backend replacement for the app's REST server: the account calls (log in, guest token,
 // sign-up, OTPs, forgot/reset password, social contact number, profile, password and number
-// changes), the pages (privacy policy, terms) and the place search of the app's place pickers
-// (Places/search: the app names no call for it; SearchPlaceFromGoogle and the Places stand-in use it).
+// changes), the pages (privacy policy, terms) and the place search behind the place picker
+// stand-ins (Places/search: the app's server has no such call; only those stand-ins use it).
 package backend;
 
 import com.google.gson.JsonArray;

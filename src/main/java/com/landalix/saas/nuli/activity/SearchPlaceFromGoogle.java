@@ -1,127 +1,48 @@
 package com.landalix.saas.nuli.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.google.gson.GsonBuilder;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.autoPlace.PlaceModel;
-import com.landalix.saas.nuli.interfaces.OnServiceResponse1;
-import com.landalix.saas.nuli.models.placeSearch.PlaceSearchInitRes;
-import com.landalix.saas.nuli.models.placeSearch.PlaceSearchRes;
-import com.landalix.saas.nuli.network.ApiCall;
-import com.landalix.saas.nuli.network.ApiClient;
-import com.landalix.saas.nuli.network.PlaceSearchInterface;
-import com.landalix.saas.nuli.utility.editTextUtil.EditTextBold;
-import com.landalix.saas.nuli.utility.textview.TextViewBold;
-import com.landalix.saas.nuli.utility.uiUtility.UIUtility;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
-import okhttp3.ResponseBody;
-
-import org.json.JSONObject;
-
-import retrofit2.Call;
+import java.util.Arrays;
 
 /**
  * Place search, opened for a result by SignupActivity and OrderDetailsActivity with extra
- * "isForPickup" (int): a search box over the server's named places; the place tapped goes back
- * as a PlaceModel (address, lat, lon) under "placeModel" with RESULT_OK.
+ * "isForPickup" (int): it opens Google Places' autocomplete, and the place picked there goes back
+ * as a PlaceModel (address, lat, lon) under "placeModel" with RESULT_OK; when none is picked the
+ * result stays RESULT_CANCELED.
  */
-public class SearchPlaceFromGoogle extends AppCompatActivity implements OnServiceResponse1 {
+public class SearchPlaceFromGoogle extends AppCompatActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_toolbar_title)
-    TextViewBold tvToolbarTitle;
-    @BindView(R.id.et_search)
-    EditTextBold etSearch;
-    @BindView(R.id.lv_places)
-    ListView lvPlaces;
-
-    Context mContext;
-    private List<PlaceSearchRes> places = new ArrayList<>();
+    private static final int REQUEST_AUTOCOMPLETE = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search_place_from_google);
-        ButterKnife.bind(this);
-        mContext = this;
-        etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                UIUtility.hideSoftKeyboard(mContext, v);
-                callSearchPlaceApi();
-                return true;
-            }
-            return false;
-        });
-        lvPlaces.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PlaceSearchRes place = places.get(position);
-                setResult(Activity.RESULT_OK, new Intent()
-                        .putExtra("placeModel", new PlaceModel(place.getAddress(), place.getLat(), place.getLon())));
-                finish();
-            }
-        });
-        callSearchPlaceApi();
-    }
-
-    @OnClick(R.id.iv_back)
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
+        if (!Places.isInitialized()) {
+            Places.initialize(getApplicationContext(), getString(R.string.google_api_key));
         }
-    }
-
-    private void callSearchPlaceApi() {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("query", etSearch.getText().toString().trim());
-        Call<ResponseBody> call = ApiClient.getClient().create(PlaceSearchInterface.class).searchPlaces(params);
-        new ApiCall(mContext, this).callApi1(call);
+        startActivityForResult(new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN,
+                Arrays.asList(Place.Field.ADDRESS, Place.Field.LAT_LNG)).build(this), REQUEST_AUTOCOMPLETE);
     }
 
     @Override
-    public void onSuccess1(JSONObject response) {
-        PlaceSearchInitRes initRes = new GsonBuilder().create().fromJson(String.valueOf(response), PlaceSearchInitRes.class);
-        places = new ArrayList<>();
-        if (initRes.getStatus() && initRes.getPlaceSearchRes() != null) {
-            places.addAll(initRes.getPlaceSearchRes());
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_AUTOCOMPLETE && resultCode == Activity.RESULT_OK) {
+            Place place = Autocomplete.getPlaceFromIntent(data);
+            setResult(Activity.RESULT_OK, new Intent().putExtra("placeModel",
+                    new PlaceModel(place.getAddress(), place.getLatLng().latitude, place.getLatLng().longitude)));
         }
-        if (places.isEmpty()) {
-            Toast.makeText(mContext, initRes.getMessage(), Toast.LENGTH_SHORT).show();
-        }
-        List<String> addresses = new ArrayList<>();
-        for (PlaceSearchRes place : places) {
-            addresses.add(place.getAddress());
-        }
-        lvPlaces.setAdapter(new ArrayAdapter<String>(mContext, R.layout.item_place_search, addresses));
-    }
-
-    @Override
-    public void onError1(String error) {
-        Log.d("SearchPlaceError", error);
+        finish();
     }
 }

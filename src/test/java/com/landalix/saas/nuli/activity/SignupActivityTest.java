@@ -7,6 +7,7 @@ import static com.landalix.saas.nuli.activity.AccountScreens.classOf;
 import static com.landalix.saas.nuli.activity.AccountScreens.click;
 import static com.landalix.saas.nuli.activity.AccountScreens.createAccount;
 import static com.landalix.saas.nuli.activity.AccountScreens.errorOf;
+import static com.landalix.saas.nuli.activity.AccountScreens.find;
 import static com.landalix.saas.nuli.activity.AccountScreens.logIn;
 import static com.landalix.saas.nuli.activity.AccountScreens.messageOf;
 import static com.landalix.saas.nuli.activity.AccountScreens.nextStarted;
@@ -24,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -75,12 +77,16 @@ public class SignupActivityTest {
         click(signup, R.id.tv_address);
         Intent pick = nextStarted(signup);
         SearchPlaceFromGoogle search = open(pick);
-        ListView places = search.findViewById(R.id.lv_places);
+        Intent autocomplete = nextStarted(search);
+        Activity picker = open(autocomplete);
+        ListView places = find(picker.getWindow().getDecorView(), ListView.class);
         idleUntil(() -> places.getAdapter() != null && places.getAdapter().getCount() > 1);
-        type(search, R.id.et_search, "lekki");
-        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditText query = find(picker.getWindow().getDecorView(), EditText.class);
+        query.setText("lekki");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> places.getAdapter().getCount() == 1);
         places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
+        shadowOf(search).receiveResult(autocomplete, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(search.isFinishing());
         shadowOf(signup).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("Lekki Phase 1, Lagos, Nigeria", ((TextView) signup.findViewById(R.id.tv_address)).getText().toString());
@@ -193,15 +199,12 @@ public class SignupActivityTest {
     }
 
     @Test
-    public void placeSearchWithNoMatchReturnsNothing() {
+    public void placeSearchLeftWithoutAPickReturnsNothing() {
         Activity search = open(SearchPlaceFromGoogle.class);
-        ListView places = search.findViewById(R.id.lv_places);
-        idleUntil(() -> places.getAdapter() != null);
-        type(search, R.id.et_search, "atlantis");
-        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleUntil(() -> places.getAdapter().getCount() == 0);
-        assertEquals("No places found", ShadowToast.getTextOfLatestToast());
-        click(search, R.id.iv_back);
+        Intent autocomplete = nextStarted(search);
+        Activity picker = open(autocomplete);
+        picker.onBackPressed();
+        shadowOf(search).receiveResult(autocomplete, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(search).getResultCode());
     }

@@ -17,14 +17,9 @@ import butterknife.ButterKnife;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.database.SharedPreference;
-import com.landalix.saas.nuli.models.orderDetailHistory.responseOrderHistoryDetail.OrderDetail;
 import com.landalix.saas.nuli.models.orderTracking.responseOrderTracking.DriverDetail;
-import com.landalix.saas.nuli.models.orderTracking.responseOrderTracking.OrderTrackingDetail;
-import com.landalix.saas.nuli.models.orderlist.responseAllEatOrder.OrderList;
 import com.landalix.saas.nuli.utility.textview.TextViewBold;
 import com.squareup.picasso.Picasso;
-
-import java.io.Serializable;
 
 public class ChatActivity extends AppCompatActivity {
 
@@ -60,9 +55,9 @@ public class ChatActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         mContext = this;
         sharedPref = SharedPreference.getInstance(ChatActivity.this);
-        driverDetails = driverOf(getIntent().getSerializableExtra("order_detail_res"), driverDetails);
-        driverDetails = driverOf(getIntent().getSerializableExtra("order_list_res"), driverDetails);
-        driverDetails = driverOf(getIntent().getSerializableExtra("order_detail_history_res"), driverDetails);
+        driverDetails = (DriverDetail) getIntent().getSerializableExtra("order_detail_res");
+        if (driverDetails == null) driverDetails = (DriverDetail) getIntent().getSerializableExtra("order_list_res");
+        if (driverDetails == null) driverDetails = (DriverDetail) getIntent().getSerializableExtra("order_detail_history_res");
         tvDriverName.setText(driverDetails.getDriverName());
         Picasso.get().load(driverDetails.getDriverImage()).into(ivDriver);
 
@@ -71,30 +66,6 @@ public class ChatActivity extends AppCompatActivity {
         conversationKey = apponentUid + myUid;
 
         readDataFromFirebaseDatabase();
-    }
-
-    /**
-     * The driver of the extra given under one of the three keys: the tracking detail's driver, or
-     * the journey's driver of an order list row or an order's details; otherwise the driver so far.
-     */
-    private static DriverDetail driverOf(Serializable extra, DriverDetail otherwise) {
-        DriverDetail driver = new DriverDetail();
-        if (extra instanceof OrderTrackingDetail) {
-            return ((OrderTrackingDetail) extra).getDriverDetail();
-        } else if (extra instanceof OrderList) {
-            com.landalix.saas.nuli.models.orderlist.responseAllEatOrder.Driver d = ((OrderList) extra).getJourneyDetail().getDriver();
-            driver.setDriverId(d.getDriverId());
-            driver.setDriverName(d.getDriverName());
-            driver.setDriverImage(d.getDriverImage());
-        } else if (extra instanceof OrderDetail) {
-            com.landalix.saas.nuli.models.orderDetailHistory.responseOrderHistoryDetail.Driver d = ((OrderDetail) extra).getJourneyDetail().getDriver();
-            driver.setDriverId(d.getDriverId());
-            driver.setDriverName(d.getDriverName());
-            driver.setDriverImage(d.getDriverImage());
-        } else {
-            return otherwise;
-        }
-        return driver;
     }
 
     private void readDataFromFirebaseDatabase() {

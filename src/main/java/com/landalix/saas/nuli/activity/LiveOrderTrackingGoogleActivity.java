@@ -26,6 +26,7 @@ import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.models.LocationDto;
 import com.landalix.saas.nuli.models.orderDetailHistory.responseOrderHistoryDetail.JourneyDetail;
 import com.landalix.saas.nuli.models.orderDetailHistory.responseOrderHistoryDetail.OrderDetail;
+import com.landalix.saas.nuli.models.orderTracking.responseOrderTracking.DriverDetail;
 import com.landalix.saas.nuli.models.orderTracking.responseOrderTracking.OrderTrackingDetail;
 import com.landalix.saas.nuli.models.orderlist.responseAllEatOrder.OrderList;
 import com.landalix.saas.nuli.pubnub.PubNubNetworkV4;
@@ -44,7 +45,7 @@ import java.io.Serializable;
  * journey: its pickup and drop-off points and its driver. Shows the points and the driver on the
  * map, subscribes to the driver's PubNub channel (named by the driver's id) and moves the driver's
  * marker to each position that arrives through FoodHandler.hDriverHandler; unsubscribes when it
- * closes. Chat opens ChatActivity with the same extra.
+ * closes. Chat opens ChatActivity with the driver (a DriverDetail) under the same extra name.
  */
 public class LiveOrderTrackingGoogleActivity extends BaseActivity implements OnMapReadyCallback {
 
@@ -159,7 +160,11 @@ public class LiveOrderTrackingGoogleActivity extends BaseActivity implements OnM
                 finish();
                 break;
             case R.id.tv_chat:
-                startActivity(new Intent(this, ChatActivity.class).putExtra(extraName, extra));
+                DriverDetail driver = new DriverDetail();
+                driver.setDriverId(driverId);
+                driver.setDriverName(driverName);
+                driver.setDriverImage(driverImage);
+                startActivity(new Intent(this, ChatActivity.class).putExtra(extraName, driver));
                 break;
         }
     }

@@ -20,7 +20,6 @@ import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.TestBackend;
 import com.landalix.saas.nuli.constant.ConstSubsPlan;
 
-import java.io.Serializable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +130,17 @@ public class LiveTrackingTest {
         controller.pause().stop().destroy();
     }
 
+    /** Chat from the live tracking screen that the given intent opens shows the order's driver. */
+    private void chatShowsTheDriver(Intent trackingIntent) {
+        ActivityController<LiveOrderTrackingGoogleActivity> controller = openTracking(trackingIntent);
+        controller.get().findViewById(R.id.tv_chat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(driverName(), text(Robolectric.buildActivity(ChatActivity.class, chat).setup().get(), R.id.tv_driver_name));
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void chatShowsTheDriverOfEachExtra() {
         ActivityController<OrderListActivity> list = Robolectric.buildActivity(OrderListActivity.class).setup();
@@ -139,25 +149,22 @@ public class LiveTrackingTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(0).findViewById(R.id.tv_retry).performClick();
-        ActivityController<LiveOrderTrackingGoogleActivity> controller = openTracking(shadowOf(list.get()).getNextStartedActivity());
-        controller.get().findViewById(R.id.tv_chat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent chat = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(driverName(), text(Robolectric.buildActivity(ChatActivity.class, chat).setup().get(), R.id.tv_driver_name));
-        controller.pause().stop().destroy();
+        chatShowsTheDriver(shadowOf(list.get()).getNextStartedActivity());
 
-        // the same from the other two extras the live tracking screen may have been given
+        // the same from the other two screens that open live tracking, each with its own extra
         OrderDetailHistoryActivity details = Robolectric.buildActivity(OrderDetailHistoryActivity.class,
                 new Intent().putExtra("order_id", orderId)).setup().get();
-        idleUntil(() -> details.orderDetail != null);
+        idleUntil(() -> details.findViewById(R.id.tv_live_order_tracking).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.tv_live_order_tracking).performClick();
+        chatShowsTheDriver(shadowOf(details).getNextStartedActivity());
+
         OrderTrackingActivity timeline = Robolectric.buildActivity(OrderTrackingActivity.class,
                 new Intent().putExtra("order_id", orderId)).setup().get();
-        idleUntil(() -> timeline.orderTrackingDetail != null);
-        Object[][] extras = {{"order_detail_history_res", details.orderDetail}, {"order_detail_res", timeline.orderTrackingDetail}};
-        for (Object[] extra : extras) {
-            Intent intent = new Intent().putExtra((String) extra[0], (Serializable) extra[1]);
-            assertEquals(driverName(), text(Robolectric.buildActivity(ChatActivity.class, intent).setup().get(), R.id.tv_driver_name));
-        }
+        RecyclerView steps = timeline.findViewById(R.id.rv_order_tracking);
+        idleUntil(() -> steps.getAdapter().getItemCount() == 5);
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1080, 20000);
+        steps.getChildAt(3).findViewById(R.id.rl_track_details).performClick();
+        chatShowsTheDriver(shadowOf(timeline).getNextStartedActivity());
     }
 }

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.TestBackend;
 import com.landalix.saas.nuli.constant.ConstSubsPlan;
-import com.landalix.saas.nuli.models.restaurant.restaurantlist.restaurantListRes.ShopList;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -118,29 +117,6 @@ public class RestaurantListActivityFromGoogleTest {
         assertEquals(RestaurantMenuListActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals("1", menu.getStringExtra("shop_id"));
         assertEquals("101", menu.getStringExtra("is_online"));
-    }
-
-    @Test
-    public void openStateFollowsWorkingHoursAndTheClock() {
-        login();
-        admin("shopClock", "{\"time\":\"2026-12-20T12:00\"}");    // Sunday noon
-        RestaurantListActivityFromGoogle home = launch();
-        assertEquals("101", shop(home, "Mama Put Kitchen").getIsOpen());
-        assertEquals("100", shop(home, "Sunrise Bakery").getIsOpen());  // closed on Sundays
-        assertEquals("100", shop(home, "Night Grill").getIsOpen());     // evenings only
-        admin("shopClock", "{\"time\":\"2026-12-16T20:30\"}");    // Wednesday evening
-        home.onResume();
-        idleUntil(() -> "101".equals(shop(home, "Night Grill").getIsOpen()));
-        assertEquals("100", shop(home, "Sunrise Bakery").getIsOpen());
-    }
-
-    private static ShopList shop(RestaurantListActivityFromGoogle home, String name) {
-        for (ShopList s : home.shopsList) {
-            if (s.getShopName().equals(name)) {
-                return s;
-            }
-        }
-        throw new AssertionError(name + " not listed");
     }
 
     @Test

@@ -15,8 +15,4 @@ public class Answer {
     public String getAnswer() {
         return answer;
     }
-
-    public void setAnswer(String answer) {
-        this.answer = answer;
-    }
 }

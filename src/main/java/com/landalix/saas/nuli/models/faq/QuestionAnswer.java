@@ -27,23 +27,11 @@ public class QuestionAnswer {
         return sNo;
     }
 
-    public void setSNo(String sNo) {
-        this.sNo = sNo;
-    }
-
     public String getQuestion() {
         return question;
     }
 
-    public void setQuestion(String question) {
-        this.question = question;
-    }
-
     public List<Answer> getAnswers() {
         return answers;
-    }
-
-    public void setAnswers(List<Answer> answers) {
-        this.answers = answers;
     }
 }

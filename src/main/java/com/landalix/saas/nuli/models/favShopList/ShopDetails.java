@@ -31,12 +31,6 @@ public class ShopDetails {
     @SerializedName("shopImages")
     @Expose
     private List<ShopImages> shopImages;
-    @SerializedName("shop_workings")
-    @Expose
-    private List<ShopWorking> shopWorkings;
-    @SerializedName("shopCategory")
-    @Expose
-    private List<ShopCategory> shopCategory;
 
     public String getShopName() {
         return shopName;
@@ -60,13 +54,5 @@ public class ShopDetails {
 
     public List<ShopImages> getShopImages() {
         return shopImages;
-    }
-
-    public List<ShopWorking> getShopWorkings() {
-        return shopWorkings;
-    }
-
-    public List<ShopCategory> getShopCategory() {
-        return shopCategory;
     }
 }

@@ -11,9 +11,6 @@ public class GuestTokenInitRes {
     @SerializedName("status")
     @Expose
     private Boolean status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("response")
     @Expose
     private GuestTokenRes response;
@@ -22,23 +19,7 @@ public class GuestTokenInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public GuestTokenRes getResponse() {
         return response;
-    }
-
-    public void setResponse(GuestTokenRes response) {
-        this.response = response;
     }
 }

@@ -13,8 +13,4 @@ public class GuestTokenRes {
     public Authentication getAuthentication() {
         return authentication;
     }
-
-    public void setAuthentication(Authentication authentication) {
-        this.authentication = authentication;
-    }
 }

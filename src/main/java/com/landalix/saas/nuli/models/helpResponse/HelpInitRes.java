@@ -21,23 +21,11 @@ public class HelpInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<HelpRes> getHelpRes() {
         return helpRes;
-    }
-
-    public void setHelpRes(List<HelpRes> helpRes) {
-        this.helpRes = helpRes;
     }
 }

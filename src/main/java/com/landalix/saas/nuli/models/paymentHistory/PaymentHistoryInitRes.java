@@ -19,23 +19,11 @@ public class PaymentHistoryInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public PaymentHistoryRes getResponse() {
         return response;
-    }
-
-    public void setResponse(PaymentHistoryRes response) {
-        this.response = response;
     }
 }

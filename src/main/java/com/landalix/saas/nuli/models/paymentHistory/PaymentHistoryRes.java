@@ -14,8 +14,4 @@ public class PaymentHistoryRes {
     public ArrayList<WalletTransaction> getWalletTransactions() {
         return walletTransactions;
     }
-
-    public void setWalletTransactions(ArrayList<WalletTransaction> walletTransactions) {
-        this.walletTransactions = walletTransactions;
-    }
 }

@@ -28,39 +28,19 @@ public class WalletTransaction {
         return walletTransactionId;
     }
 
-    public void setWalletTransactionId(String walletTransactionId) {
-        this.walletTransactionId = walletTransactionId;
-    }
-
     public String getAmount() {
         return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
     }
 
     public int getMode() {
         return mode;
     }
 
-    public void setMode(int mode) {
-        this.mode = mode;
-    }
-
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getTransactionDate() {
         return transactionDate;
-    }
-
-    public void setTransactionDate(String transactionDate) {
-        this.transactionDate = transactionDate;
     }
 }

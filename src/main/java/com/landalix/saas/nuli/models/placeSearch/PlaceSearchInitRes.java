@@ -24,23 +24,11 @@ public class PlaceSearchInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<PlaceSearchRes> getPlaceSearchRes() {
         return placeSearchRes;
-    }
-
-    public void setPlaceSearchRes(List<PlaceSearchRes> placeSearchRes) {
-        this.placeSearchRes = placeSearchRes;
     }
 }

@@ -25,31 +25,15 @@ public class SignupInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public int getIsVerified() {
         return isVerified;
     }
 
-    public void setIsVerified(int isVerified) {
-        this.isVerified = isVerified;
-    }
-
     public SignupRes getSignupRes() {
         return signupRes;
-    }
-
-    public void setSignupRes(SignupRes signupRes) {
-        this.signupRes = signupRes;
     }
 }

@@ -19,15 +19,7 @@ public class PlanFeature {
         return featureCode;
     }
 
-    public void setFeatureCode(String featureCode) {
-        this.featureCode = featureCode;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 }

@@ -22,23 +22,11 @@ public class SubscriptionPlanInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public SubscriptionPlanRes getSubscriptionPlanRes() {
         return subscriptionPlanRes;
-    }
-
-    public void setSubscriptionPlanRes(SubscriptionPlanRes subscriptionPlanRes) {
-        this.subscriptionPlanRes = subscriptionPlanRes;
     }
 }

@@ -34,15 +34,7 @@ public class SubscriptionPlanRes {
         return planType;
     }
 
-    public void setPlanType(int planType) {
-        this.planType = planType;
-    }
-
     public List<PlanFeature> getFeatures() {
         return features;
-    }
-
-    public void setFeatures(List<PlanFeature> features) {
-        this.features = features;
     }
 }

@@ -21,23 +21,11 @@ public class TransactionInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public ArrayList<TransactionRes> getTransactionResList() {
         return transactionResList;
-    }
-
-    public void setTransactionResList(ArrayList<TransactionRes> transactionResList) {
-        this.transactionResList = transactionResList;
     }
 }

@@ -19,23 +19,11 @@ public class UserProfileInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public UserProfileRes getUserProfileRes() {
         return userProfileRes;
-    }
-
-    public void setUserProfileRes(UserProfileRes userProfileRes) {
-        this.userProfileRes = userProfileRes;
     }
 }

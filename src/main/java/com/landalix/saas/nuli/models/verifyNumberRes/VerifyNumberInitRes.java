@@ -23,23 +23,11 @@ public class VerifyNumberInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public VerifyNumberRes getVerifyNumberRes() {
         return verifyNumberRes;
-    }
-
-    public void setVerifyNumberRes(VerifyNumberRes verifyNumberRes) {
-        this.verifyNumberRes = verifyNumberRes;
     }
 }

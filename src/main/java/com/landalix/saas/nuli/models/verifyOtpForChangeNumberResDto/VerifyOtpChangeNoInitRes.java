@@ -19,23 +19,11 @@ public class VerifyOtpChangeNoInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public VerifyOtpChangeNoRes getVerifyOtpChangeNoRes() {
         return verifyOtpChangeNoRes;
-    }
-
-    public void setVerifyOtpChangeNoRes(VerifyOtpChangeNoRes verifyOtpChangeNoRes) {
-        this.verifyOtpChangeNoRes = verifyOtpChangeNoRes;
     }
 }

@@ -31,55 +31,27 @@ public class UserDetails {
         return userId;
     }
 
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getContact() {
         return contact;
     }
 
-    public void setContact(String contact) {
-        this.contact = contact;
-    }
-
     public String getEmailId() {
         return emailId;
-    }
-
-    public void setEmailId(String emailId) {
-        this.emailId = emailId;
     }
 
     public String getUserUuid() {
         return userUuid;
     }
 
-    public void setUserUuid(String userUuid) {
-        this.userUuid = userUuid;
-    }
-
     public String getSubscribeKey() {
         return subscribeKey;
     }
 
-    public void setSubscribeKey(String subscribeKey) {
-        this.subscribeKey = subscribeKey;
-    }
-
     public String getPublishKey() {
         return publishKey;
-    }
-
-    public void setPublishKey(String publishKey) {
-        this.publishKey = publishKey;
     }
 }

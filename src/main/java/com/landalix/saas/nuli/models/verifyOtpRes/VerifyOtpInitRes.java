@@ -19,23 +19,11 @@ public class VerifyOtpInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public VerifyOtpRes getVerifyOtpRes() {
         return verifyOtpRes;
-    }
-
-    public void setVerifyOtpRes(VerifyOtpRes verifyOtpRes) {
-        this.verifyOtpRes = verifyOtpRes;
     }
 }

@@ -19,23 +19,11 @@ public class WalletInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public WalletRes getWalletRes() {
         return walletRes;
-    }
-
-    public void setWalletRes(WalletRes walletRes) {
-        this.walletRes = walletRes;
     }
 }

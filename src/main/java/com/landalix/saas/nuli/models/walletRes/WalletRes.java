@@ -19,15 +19,7 @@ public class WalletRes {
         return creditLimit;
     }
 
-    public void setCreditLimit(String creditLimit) {
-        this.creditLimit = creditLimit;
-    }
-
     public String getWalletAmount() {
         return walletAmount;
-    }
-
-    public void setWalletAmount(String walletAmount) {
-        this.walletAmount = walletAmount;
     }
 }

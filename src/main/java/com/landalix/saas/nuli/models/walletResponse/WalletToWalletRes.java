@@ -22,23 +22,11 @@ public class WalletToWalletRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getUpdatedWallet() {
         return updatedWallet;
-    }
-
-    public void setUpdatedWallet(String updatedWallet) {
-        this.updatedWallet = updatedWallet;
     }
 }

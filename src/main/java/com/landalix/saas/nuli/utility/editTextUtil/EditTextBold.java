@@ -11,17 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class EditTextBold extends AppCompatEditText {
 
-    public EditTextBold(Context context) {
-        super(context);
-    }
-
     public EditTextBold(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public EditTextBold(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 

@@ -21,32 +21,16 @@ public class DriverFeedback {
     @Expose
     private String comment;
 
-    public String getDriverId() {
-        return driverId;
-    }
-
     public void setDriverId(String driverId) {
         this.driverId = driverId;
-    }
-
-    public String getJourneyId() {
-        return journeyId;
     }
 
     public void setJourneyId(String journeyId) {
         this.journeyId = journeyId;
     }
 
-    public float getRating() {
-        return rating;
-    }
-
     public void setRating(float rating) {
         this.rating = rating;
-    }
-
-    public String getComment() {
-        return comment;
     }
 
     public void setComment(String comment) {

@@ -21,32 +21,16 @@ public class Feedback {
     @Expose
     private String comment;
 
-    public String getShopId() {
-        return shopId;
-    }
-
     public void setShopId(String shopId) {
         this.shopId = shopId;
-    }
-
-    public String getJourneyId() {
-        return journeyId;
     }
 
     public void setJourneyId(String journeyId) {
         this.journeyId = journeyId;
     }
 
-    public float getRating() {
-        return rating;
-    }
-
     public void setRating(float rating) {
         this.rating = rating;
-    }
-
-    public String getComment() {
-        return comment;
     }
 
     public void setComment(String comment) {

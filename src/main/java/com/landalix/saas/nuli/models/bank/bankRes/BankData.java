@@ -14,8 +14,4 @@ public class BankData {
     public List<Bank> getBanks() {
         return banks;
     }
-
-    public void setBanks(List<Bank> banks) {
-        this.banks = banks;
-    }
 }

@@ -14,9 +14,6 @@ public class BankListResponse {
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("data")
     @Expose
     private BankData data;
@@ -25,23 +22,7 @@ public class BankListResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public BankData getData() {
         return data;
-    }
-
-    public void setData(BankData data) {
-        this.data = data;
     }
 }

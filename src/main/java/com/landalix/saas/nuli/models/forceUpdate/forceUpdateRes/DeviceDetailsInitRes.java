@@ -19,23 +19,11 @@ public class DeviceDetailsInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DeviceDetailsRes getDetailsRes() {
         return detailsRes;
-    }
-
-    public void setDetailsRes(DeviceDetailsRes detailsRes) {
-        this.detailsRes = detailsRes;
     }
 }

@@ -25,23 +25,11 @@ public class DeviceDetailsRes {
         return showDailog;
     }
 
-    public void setShowDailog(String showDailog) {
-        this.showDailog = showDailog;
-    }
-
     public String getAppCode() {
         return appCode;
     }
 
-    public void setAppCode(String appCode) {
-        this.appCode = appCode;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 }

@@ -21,32 +21,16 @@ public class DeviceDetailsReq {
     @Expose
     private DeviceDetails deviceDetails;
 
-    public String getAppVersion() {
-        return appVersion;
-    }
-
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
-    }
-
-    public String getPlatformType() {
-        return platformType;
     }
 
     public void setPlatformType(String platformType) {
         this.platformType = platformType;
     }
 
-    public String getUserType() {
-        return userType;
-    }
-
     public void setUserType(String userType) {
         this.userType = userType;
-    }
-
-    public DeviceDetails getDeviceDetails() {
-        return deviceDetails;
     }
 
     public void setDeviceDetails(DeviceDetails deviceDetails) {

@@ -24,32 +24,16 @@ public class RequestNotifications {
     @Expose
     private boolean read;
 
-    public int getLimit() {
-        return limit;
-    }
-
     public void setLimit(int limit) {
         this.limit = limit;
-    }
-
-    public int getOffset() {
-        return offset;
     }
 
     public void setOffset(int offset) {
         this.offset = offset;
     }
 
-    public int getUserId() {
-        return userId;
-    }
-
     public void setUserId(int userId) {
         this.userId = userId;
-    }
-
-    public boolean getRead() {
-        return read;
     }
 
     public void setRead(boolean read) {

@@ -19,23 +19,11 @@ public class NotificationInitRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public NotificationRes getNotificationRes() {
         return notificationRes;
-    }
-
-    public void setNotificationRes(NotificationRes notificationRes) {
-        this.notificationRes = notificationRes;
     }
 }

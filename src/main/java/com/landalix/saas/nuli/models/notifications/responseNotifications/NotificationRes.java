@@ -14,8 +14,4 @@ public class NotificationRes {
     public List<Notifications> getNotificationsList() {
         return notificationsList;
     }
-
-    public void setNotificationsList(List<Notifications> notificationsList) {
-        this.notificationsList = notificationsList;
-    }
 }

@@ -19,23 +19,11 @@ public class CreateOnlineTransactionAllRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public CreateOnlineTransactionRes getCreateOnlineTransactionRes() {
         return createOnlineTransactionRes;
-    }
-
-    public void setCreateOnlineTransactionRes(CreateOnlineTransactionRes createOnlineTransactionRes) {
-        this.createOnlineTransactionRes = createOnlineTransactionRes;
     }
 }

@@ -12,8 +12,4 @@ public class PaystackModel {
     public String getAccessCode() {
         return accessCode;
     }
-
-    public void setAccessCode(String accessCode) {
-        this.accessCode = accessCode;
-    }
 }

@@ -10,22 +10,12 @@ import java.io.Serializable;
  */
 public class Driver implements Serializable {
 
-    @SerializedName("driver_id")
-    @Expose
-    private String driverId;
     @SerializedName("driver_name")
     @Expose
     private String driverName;
     @SerializedName("driver_image")
     @Expose
     private String driverImage;
-    @SerializedName("driver_contact")
-    @Expose
-    private String driverContact;
-
-    public String getDriverId() {
-        return driverId;
-    }
 
     public String getDriverName() {
         return driverName;
@@ -33,9 +23,5 @@ public class Driver implements Serializable {
 
     public String getDriverImage() {
         return driverImage;
-    }
-
-    public String getDriverContact() {
-        return driverContact;
     }
 }

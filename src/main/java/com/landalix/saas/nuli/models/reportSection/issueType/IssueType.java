@@ -19,15 +19,7 @@ public class IssueType {
         return issueTypeId;
     }
 
-    public void setIssueTypeId(String issueTypeId) {
-        this.issueTypeId = issueTypeId;
-    }
-
     public String getIssueTypeName() {
         return issueTypeName;
-    }
-
-    public void setIssueTypeName(String issueTypeName) {
-        this.issueTypeName = issueTypeName;
     }
 }

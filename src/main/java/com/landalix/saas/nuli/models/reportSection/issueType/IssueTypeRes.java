@@ -24,23 +24,11 @@ public class IssueTypeRes {
         return status;
     }
 
-    public void setStatus(Boolean status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<IssueType> getIssueTypes() {
         return issueTypes;
-    }
-
-    public void setIssueTypes(List<IssueType> issueTypes) {
-        this.issueTypes = issueTypes;
     }
 }

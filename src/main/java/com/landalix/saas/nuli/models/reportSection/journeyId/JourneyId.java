@@ -12,8 +12,4 @@ public class JourneyId {
     public String getJourneyId() {
         return journeyId;
     }
-
-    public void setJourneyId(String journeyId) {
-        this.journeyId = journeyId;
-    }
 }

@@ -12,8 +12,4 @@ public class Feature {
     public String getPlaceName() {
         return placeName;
     }
-
-    public void setPlaceName(String placeName) {
-        this.placeName = placeName;
-    }
 }

@@ -17,8 +17,4 @@ public class GeocodingRes {
     public List<Feature> getFeatures() {
         return features;
     }
-
-    public void setFeatures(List<Feature> features) {
-        this.features = features;
-    }
 }

@@ -129,8 +129,8 @@ public class SplashActivityTest {
 
         ShadowToast.reset();
         setNetwork(true);
-        assertNoDialogShowing();
         idleUntil(() -> ShadowToast.getLatestToast() != null);   // the plan asked for again
+        assertNoDialogShowing();
     }
 
     @Test

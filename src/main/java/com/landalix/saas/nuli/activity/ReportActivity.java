@@ -81,7 +81,6 @@ public class ReportActivity extends BaseActivity implements DeleteImageClickList
     TextViewMedium tvSubmitReport;
 
     String orderId;
-    boolean fromEat;
     String journeyId = "";
     List<IssueType> issueTypes = new ArrayList<>();
     ArrayList<ReportImageModel> imageList = new ArrayList<>();
@@ -93,7 +92,6 @@ public class ReportActivity extends BaseActivity implements DeleteImageClickList
         setContentView(R.layout.activity_report);
         ButterKnife.bind(this);
         orderId = getIntent().getStringExtra("order_id");
-        fromEat = getIntent().getBooleanExtra("fromEat", false);
         rvReportImages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         reportImageAdapter = new ReportImageAdapter(this, imageList, this);
         rvReportImages.setAdapter(reportImageAdapter);

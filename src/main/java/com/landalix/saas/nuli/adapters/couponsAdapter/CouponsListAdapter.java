@@ -44,7 +44,7 @@ public class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coupons_list, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_coupons_list, parent, false);
         return new ViewHolder(view);
     }
 

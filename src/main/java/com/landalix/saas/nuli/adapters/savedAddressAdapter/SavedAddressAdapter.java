@@ -55,7 +55,7 @@ public class SavedAddressAdapter extends RecyclerView.Adapter<SavedAddressAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_saved_address, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_saved_address, parent, false);
         return new ViewHolder(view);
     }
 

@@ -103,8 +103,10 @@ public class AddOnDetailAdapter extends BaseExpandableListAdapter {
         }
         // Required groups get a red label, optional ones black.
         if (group.isRequired()) {
+            groupViewHolder.tvSelection.setText(R.string.addons_required);
             groupViewHolder.tvSelection.setTextColor(context.getResources().getColor(R.color.red));
         } else {
+            groupViewHolder.tvSelection.setText(R.string.addons_optional);
             groupViewHolder.tvSelection.setTextColor(context.getResources().getColor(R.color.black));
         }
         return convertView;

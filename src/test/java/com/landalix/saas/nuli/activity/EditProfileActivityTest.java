@@ -127,6 +127,7 @@ public class EditProfileActivityTest {
         assertEquals("Yaba, Lagos, Nigeria", text(edit, R.id.tv_address));
 
         // the photo: picked (request 234), then cropped to a square in a new file (request 203)
+        Bitmap placeholder = bitmapOf(edit.findViewById(R.id.iv_profile_image));
         click(edit, R.id.iv_edit_profile_image);
         Intent chooser = shadowOf(edit).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -138,7 +139,8 @@ public class EditProfileActivityTest {
         Bitmap cropped = BitmapFactory.decodeStream(new ByteArrayInputStream(Files.readAllBytes(new File(croppedFile.getPath()).toPath())));
         assertEquals(200, cropped.getWidth());
         assertEquals(200, cropped.getHeight());
-        assertTrue(bitmapOf(edit.findViewById(R.id.iv_profile_image)) != null);   // shown at once
+        Bitmap shown = bitmapOf(edit.findViewById(R.id.iv_profile_image));   // shown at once
+        assertTrue(shown != null && shown != placeholder);
 
         // save: the photo is uploaded, then the profile updated with its address
         assertEquals("Profile updated successfully", messageOf(alertAfter(() -> click(edit, R.id.tv_save))));

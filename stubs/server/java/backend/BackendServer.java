@@ -25,7 +25,8 @@ import java.util.concurrent.Executors;
 /**
  * Routes a path to a handler. App endpoints live under {@link #API_PATH}, as the app's
  * ApiClient.BASE_URL plus the ApiInterface paths; test-only admin calls live under /admin/.
- * Every JSON reply is HTTP 200 {status, message, response}; an unknown path is HTTP 404.
+ * Every JSON reply is HTTP 200 {status, message, response}; an unknown path is HTTP 404, and
+ * every app call is HTTP 503 while the admin call outage has the server out of service.
  */
 public class BackendServer {
 
@@ -89,6 +90,7 @@ public class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, BytesHandler> byteRoutes = new HashMap<>();
     private final Map<String, Handler> prefixRoutes = new HashMap<>();
+    private volatile boolean outage;
 
     private BackendServer() throws IOException {
         data = loadSeed();
@@ -102,6 +104,11 @@ public class BackendServer {
             return t;
         }));
         users = new Users(this);
+        // Admin: {on: true|false} -> the app's calls fail (HTTP 503) until it is switched off.
+        onAdmin("outage", req -> {
+            outage = "true".equals(req.str("on"));
+            return reply(true, outage ? "out of service" : "in service");
+        });
         new AppHandlers(this);
         new UploadHandlers(this);
         onlineTransactions = new OnlineTransactions(this);
@@ -188,6 +195,9 @@ public class BackendServer {
             Req req = new Req(full.startsWith(API_PATH) ? full.substring(API_PATH.length()) : full,
                     parseQuery(ex.getRequestURI().getRawQuery()), parseBody(raw), raw, key == null ? "" : key);
             try {
+                if (outage && full.startsWith(API_PATH)) {
+                    throw new HttpError(503, "Service unavailable");
+                }
                 BytesHandler bytes = byteRoutes.get(full);
                 Handler handler = routes.get(full);
                 for (Map.Entry<String, Handler> prefix : prefixRoutes.entrySet()) {

@@ -24,12 +24,16 @@ public class TransferObserver {
         return key;
     }
 
-    void post(final TransferState state, final long bytes) {
+    /** Reports the state, after the error when there is one (FAILED). */
+    void post(final TransferState state, final long bytes, final Exception error) {
         main.post(new Runnable() {
             @Override
             public void run() {
                 if (listener == null) {
                     return;
+                }
+                if (error != null) {
+                    listener.onError(id, error);
                 }
                 if (state == TransferState.COMPLETED) {
                     listener.onProgressChanged(id, bytes, bytes);

@@ -8,6 +8,7 @@ import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,16 +29,17 @@ public class TransferUtility {
 
     /**
      * On a background thread: POST the file bytes to {api.base.url}Upload/file?key=KEY, then
-     * report IN_PROGRESS, then COMPLETED on HTTP 200 or FAILED otherwise.
+     * report IN_PROGRESS, then COMPLETED on HTTP 200, or else the error and FAILED, as the SDK does.
      */
     public TransferObserver upload(String bucket, final String key, final File file, CannedAccessControlList acl) {
         final TransferObserver observer = new TransferObserver(NEXT_ID.getAndIncrement(), key);
-        observer.post(TransferState.IN_PROGRESS, 0);
+        observer.post(TransferState.IN_PROGRESS, 0, null);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 long size = 0;
                 boolean ok = false;
+                Exception error = null;
                 try {
                     byte[] bytes = Files.readAllBytes(file.toPath());
                     size = bytes.length;
@@ -50,11 +52,15 @@ public class TransferUtility {
                         out.write(bytes);
                     }
                     ok = conn.getResponseCode() == 200;
+                    if (!ok) {
+                        error = new IOException("Upload answered HTTP " + conn.getResponseCode());
+                    }
                     conn.disconnect();
                 } catch (Exception e) {
                     ok = false;
+                    error = e;
                 }
-                observer.post(ok ? TransferState.COMPLETED : TransferState.FAILED, size);
+                observer.post(ok ? TransferState.COMPLETED : TransferState.FAILED, size, error);
             }
         }, "TransferUtility-upload").start();
         return observer;

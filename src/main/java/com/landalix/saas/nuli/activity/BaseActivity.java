@@ -182,6 +182,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Released with the screen, so the manager keeps no finished activity.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mGoHomeReceiver);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         try {

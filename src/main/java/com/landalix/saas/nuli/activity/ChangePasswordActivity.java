@@ -133,10 +133,10 @@ public class ChangePasswordActivity extends BaseActivity implements OnServiceRes
                 finish();
             });
         } else {
+            // The form stays open, so the user can correct the input and try again.
             DialogUtils.showOkDialogWithClick(mContext, parsedData.getMessage(), v -> {
                 Dialog d = (Dialog) v.getTag();
                 d.dismiss();
-                finish();
             });
 
         }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -219,6 +220,15 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The camera grant (request code 1) opens the picker through getCroppedImage.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getCroppedImage(requestCode, RESULT_OK, null);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 234: image picked, 203: image cropped
@@ -246,8 +256,8 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
     }
 
     private void getCroppedImage(int requestCode, int resultCode, Intent data) {
-        // Permission request code 1 never reaches this method through onActivityResult, because
-        // only 234 and 203 route here.
+        // Permission request code 1 comes from onRequestPermissionsResult once the camera is
+        // granted; onActivityResult routes only 234 and 203 here.
         if (MY_PERMISSIONS_REQUEST_CAMERA == requestCode) {
             ImagePicker.pickImage(this);
         } else if (requestCode == 234) {
@@ -387,8 +397,8 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
 
             @Override
             public void onStateChanged(int id, TransferState state) {
-                // The loader is shown on every progress tick and hidden only on COMPLETED. On
-                // FAILED or error it stays visible and no profile update is sent.
+                // The loader is shown on every progress tick and hidden on COMPLETED or FAILED. On
+                // FAILED no profile update is sent and the form opens again for another save.
                 if (TransferState.COMPLETED == state) {
                     isLoaderShow(false);
                     Log.d("onStateChanged ", "COMPLETED :" + state.toString() + " " + state.name());
@@ -402,6 +412,11 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
                     }
                 } else if (TransferState.FAILED == state) {
                     Log.d("onStateChanged ", "FAILED : " + state.name() + " " + state.toString());
+                    isLoaderShow(false);
+                    viewOverlay.setVisibility(View.GONE);
+                    ivEdit.setVisibility(View.GONE);
+                    tvSave.setVisibility(View.VISIBLE);
+                    Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -414,7 +429,8 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
             @Override
             public void onError(int id, Exception ex) {
                 ex.printStackTrace();
-                Log.d("onError : ", ex.getMessage());
+                // FAILED follows an error; the message may be null.
+                Log.d("onError : ", "" + ex.getMessage());
             }
         });
 

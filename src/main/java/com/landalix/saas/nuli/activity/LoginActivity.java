@@ -468,7 +468,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                     etMobileEmail.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
             } else if (s.length() == 0) {
-                etMobileEmail.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etMobileEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
         }
 

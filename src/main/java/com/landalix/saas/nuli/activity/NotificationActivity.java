@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,7 +127,7 @@ public class NotificationActivity extends BaseActivity implements OnClickNotific
           totalItemCount = mLayoutManager.getItemCount();
           pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
 
-          // loading is false until a successful response arrives, and is reset here, so at most
+          // loading is false until a response or an error arrives, and is reset here, so at most
           // one load-more request is in flight.
           if (loading) {
             // True once the last item is on screen, e.g. 4 visible from position 6 with 10 items
@@ -170,9 +171,16 @@ public class NotificationActivity extends BaseActivity implements OnClickNotific
 
   }
 
+  /**
+   * A failed page shows its message and is asked for again on the next scroll to the end: the
+   * offset steps back to it and load-more is on again.
+   */
   @Override
   public void onError1(String msgResponse) {
-
+    if (offset > 0) offset = offset - 10;
+    loading = true;
+    llLoadMore.setVisibility(View.GONE);
+    Toast.makeText(mContext, msgResponse, Toast.LENGTH_SHORT).show();
   }
 
   @Override

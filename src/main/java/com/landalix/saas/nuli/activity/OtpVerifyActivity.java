@@ -84,6 +84,7 @@ public class OtpVerifyActivity extends AppCompatActivity implements OnServiceRes
      * starting a second timer over the same label.
      */
     private boolean isRunning;
+    private CountDownTimer countDownTimer;
     /**
      * Read only when Verify is tapped outside the change-number flow. onSuccess1 then uses it to
      * choose between the reset-password and logged-in paths.
@@ -108,6 +109,13 @@ public class OtpVerifyActivity extends AppCompatActivity implements OnServiceRes
         super.onResume();
         countDownTimer();
         tvMobileNo.setText(countryCode + "-" + mobileNo);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running stops with the screen, so it no longer holds its views.
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     /**
@@ -193,7 +201,7 @@ public class OtpVerifyActivity extends AppCompatActivity implements OnServiceRes
      */
     private void countDownTimer() {
         if (!isRunning) {
-            CountDownTimer countDownTimer = new CountDownTimer(30000, 1000) {
+            countDownTimer = new CountDownTimer(30000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // isRunning is set in the first tick, not before start(), so it turns true

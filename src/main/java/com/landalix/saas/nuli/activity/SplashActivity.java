@@ -4,9 +4,10 @@
  * stored in shared preferences. Depending on the feature code, the screen then either calls the
  * device-details update API or goes straight to checkSession, which waits three seconds and opens
  * either the restaurant list or the login screen. An update response can show a forced dialog,
- * which never continues, or a soft dialog, whose dismiss path continues to checkSession. While the
- * activity is resumed, a connectivity receiver blocks the screen with a non-cancelable dialog when
- * the network drops, and repeats the plan request when it returns.
+ * which never continues, or a soft dialog, whose two buttons both continue to checkSession; a
+ * failed update check continues to it too. While the activity is resumed, a connectivity receiver
+ * blocks the screen with a non-cancelable dialog when the network drops, and repeats the plan
+ * request when it returns.
  */
 package com.landalix.saas.nuli.activity;
 
@@ -78,6 +79,7 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
      * whether a reconnect should dismiss it and retry the plan request.
      */
     private AlertDialog networkAlert;
+    private final Handler handler = new Handler();
     private BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             // c starts at a value other than 0 and becomes 0 only for the connectivity-change
@@ -152,7 +154,8 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
      * does not return to it.
      */
     private void checkSession() {
-        Handler handler = new Handler();
+        // One pending routing at most: a plan reply after a reconnect replaces the earlier one.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -369,10 +372,13 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
                             Dialog dialog = (Dialog) v.getTag();
                             dialog.dismiss();
                             Utils.redirectToPlayStore(mContex);
+                            // Routing goes on as after Later, so a return from the store
+                            // without updating does not find the splash stuck.
+                            checkSession();
                         }
                     }, new View.OnClickListener() {
-                        // The soft dialog's second button is the only dialog path that continues
-                        // into normal session routing.
+                        // The soft dialog's second button continues into session routing
+                        // without opening the store.
                         @Override
                         public void onClick(View v) {
                             Dialog dialog = (Dialog) v.getTag();
@@ -392,7 +398,8 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
 
     @Override
     public void onError2(String errorCode) {
-        // Only logs. As with onError1, the splash stays without navigating.
+        // The update check is optional: when it fails, routing goes on as after a false status.
         Log.d("ForceUpdaError", errorCode);
+        checkSession();
     }
 }

@@ -1,6 +1,7 @@
 package com.landalix.saas.nuli.activity;
 
 import static com.landalix.saas.nuli.activity.Screens.text;
+import static com.landalix.saas.nuli.TestBackend.admin;
 import static com.landalix.saas.nuli.TestBackend.idleUntil;
 import static com.landalix.saas.nuli.TestBackend.prefs;
 import static com.landalix.saas.nuli.activity.AccountScreens.alertAfter;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,6 +160,35 @@ public class EditProfileActivityTest {
             return bitmapOf(photo) != null && bitmapOf(photo).getWidth() == 256;
         });
         assertTrue(near(bitmapOf(photo).getPixel(128, 128), PHOTO_COLOR));
+    }
+
+    @Test
+    public void aFailedPhotoUploadOpensTheFormForAnotherSave() throws Exception {
+        loggedInAccount("Wale", uniqueEmail("Wale"), uniqueContact(), "secret21");
+        EditProfileActivity edit = openProfile("Wale");
+        click(edit, R.id.iv_edit);
+        ((TextView) edit.findViewById(R.id.tv_address)).setText("Yaba, Lagos, Nigeria");
+        click(edit, R.id.iv_edit_profile_image);
+        Intent chooser = shadowOf(edit).getNextStartedActivity();
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(pictureFile(edit)));
+        Intent cropIntent = shadowOf(edit).getNextStartedActivity();
+        Activity crop = open(cropIntent);
+        shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        admin("outage", "{\"on\":true}");   // the upload fails
+        try {
+            click(edit, R.id.tv_save);
+            idleUntil(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            admin("outage", "{\"on\":false}");
+        }
+        assertEquals(edit.getString(R.string.error_occurred_try_again), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, edit.findViewById(R.id.overlay).getVisibility());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_save).getVisibility());
+
+        assertEquals("Profile updated successfully", messageOf(alertAfter(() -> click(edit, R.id.tv_save))));
+        click(edit, R.id.iv_back);
+        assertTrue(prefs().getString("user_image").startsWith(System.getProperty("s3.base.url") + "profile_images/crop_"));
     }
 
     @Test

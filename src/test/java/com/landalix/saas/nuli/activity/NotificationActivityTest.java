@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
@@ -77,6 +79,29 @@ public class NotificationActivityTest {
         assertEquals(View.VISIBLE, rv.getVisibility());
         assertEquals(View.GONE, list.tvResponseMessage.getVisibility());
         assertEquals(20, list.offset);
+    }
+
+    @Test
+    public void aFailedPageShowsWhyAndLoadsOnTheNextScroll() {
+        orderSteps(12);
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView rv = list.rvNotifications;
+        idleUntil(() -> rv.getAdapter().getItemCount() == 10);
+        layout(rv);
+        admin("outage", "{\"on\":true}");
+        try {
+            rv.scrollBy(0, 10_000);
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());   // the page call's loader: it has failed
+        } finally {
+            admin("outage", "{\"on\":false}");
+        }
+        assertEquals(View.GONE, list.llLoadMore.getVisibility());
+        assertEquals("Service unavailable", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, rv.getAdapter().getItemCount());
+
+        rv.scrollBy(0, -10_000);
+        rv.scrollBy(0, 10_000);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 12);   // the page that failed, not the one after it
     }
 
     @Test

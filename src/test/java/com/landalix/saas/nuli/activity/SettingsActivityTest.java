@@ -109,7 +109,7 @@ public class SettingsActivityTest {
         assertEquals("Old password is incorrect", messageOf(refused));
         assertFalse(change.isFinishing());
         refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(change.isFinishing());   // as coded: the screen closes after a refusal too
+        assertFalse(change.isFinishing());   // the form stays for another try
 
         prefs().putInt("user_id", 0);
         assertEquals(RestaurantListActivityFromGoogle.class, classOf(nextStarted(logIn(email, "oldpass5"))));

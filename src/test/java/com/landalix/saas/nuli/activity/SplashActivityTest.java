@@ -96,6 +96,20 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void failedUpdateCheckGoesOnToLogin() throws Exception {
+        SplashActivity splash = launch();
+        admin("outage", "{\"on\":true}");
+        try {
+            splash.onSuccess1(new JSONObject(PLAN_WITH_UPDATE));
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());   // the version call's loader: it has failed
+        } finally {
+            admin("outage", "{\"on\":false}");
+        }
+        assertNull(latestAlert());
+        assertEquals(LoginActivity.class, routedTo(splash));
+    }
+
+    @Test
     public void routingWithoutDialogOpensLoginOrHome() throws Exception {
         // update check on, app up to date: straight to routing, no user -> login
         SplashActivity splash = launch();

@@ -69,10 +69,13 @@ public class EatFirebaseMessagingServices extends FirebaseMessagingService {
 
     Map<String, String> data = remoteMessage.getData();
     JSONObject jsonObject = new JSONObject(data);
+    // A message without data, or with data that does not parse, takes the generic notification
+    // path, whatever an earlier message on this service held.
+    jsonData = null;
+    notificationType = 0;
     try {
       msg = jsonObject.optString("message");
-      // getString throws when the "data" key is absent; jsonData then keeps its previous value,
-      // which is null on a fresh service instance.
+      // getString throws when the "data" key is absent; jsonData then stays null.
       jsonData = jsonObject.getString("data");
     } catch (JSONException e) {
       e.printStackTrace();

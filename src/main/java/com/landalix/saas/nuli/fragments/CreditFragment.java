@@ -100,8 +100,8 @@ public class CreditFragment extends Fragment implements OnServiceResponse1 {
     @Override
     public void onSuccess1(JSONObject jsonObject) {
         PaymentHistoryInitRes paymentHistoryInitRes = new GsonBuilder().create().fromJson(String.valueOf(jsonObject), PaymentHistoryInitRes.class);
-        // The check is on the full list, so a response with transactions but no credits shows an
-        // empty list rather than the message.
+        // The check is on the full list; a response with transactions but no credits shows the
+        // no-credits message after the filtering below.
         if (paymentHistoryInitRes.getStatus() && paymentHistoryInitRes.getResponse().getWalletTransactions().size() > 0) {
             isErrorShow(false, "");
             walletTransactionList = paymentHistoryInitRes.getResponse().getWalletTransactions();
@@ -114,6 +114,9 @@ public class CreditFragment extends Fragment implements OnServiceResponse1 {
                 }
             }
             paymentHistoryAdapter.setData(walletTransactionListCredit);
+            if (walletTransactionListCredit.isEmpty()) {
+                isErrorShow(true, getString(R.string.no_credits_yet));
+            }
         } else {
             isErrorShow(true, paymentHistoryInitRes.getMessage());
         }

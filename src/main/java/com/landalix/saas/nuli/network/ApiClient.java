@@ -18,6 +18,7 @@ import com.landalix.saas.nuli.database.SharedPreference;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -47,10 +48,13 @@ public class ApiClient {
 
         sharedPref = SharedPreference.getInstance(EatApplication.getAppContext());
         // Reads auth_value on each request, so a token stored after the client was built is still
-        // sent.
+        // sent; only to the app's own host, not to others reached through the same client (Mapbox).
         Interceptor interceptor1 = new Interceptor() {
             @Override
             public okhttp3.Response intercept(Chain chain) throws IOException {
+                if (!chain.request().url().host().equals(HttpUrl.get(BASE_URL).host())) {
+                    return chain.proceed(chain.request());
+                }
                 Request newRequest = chain.request().newBuilder()
                         .header("X-API-KEY", sharedPref.getString("auth_value")).build();
                 return chain.proceed(newRequest);

@@ -36,7 +36,7 @@ public interface ApiInterface {
 
     /**
      * Relative to the Mapbox address that FetchCurrentLocationAndAddressByMapbox builds its client
-     * with; the client interceptors still run, so X-API-KEY is also sent to Mapbox.
+     * with; the client interceptors still run, but X-API-KEY goes only to the app's own host.
      */
     @GET("geocoding/v5/mapbox.places/{lon},{lat}.json?access_token=YOUR_MAPBOX_ACCESS_TOKEN")
     Call<GeocodingRes> geocodeApi(@Path("lon") String lon, @Path("lat") String lat);

@@ -36,6 +36,9 @@ public class PubNubNetworkV4 {
     public static final String TAG = "PubNubNetwork";
     public static SharedPreference sharedPref;
     private static PubNub pubnub = null;
+    /** The listeners that subscribeDriver and subscribeChannelGroup added, removed again on unsubscribe. */
+    private static SubscribeCallback driverListener;
+    private static SubscribeCallback channelGroupListener;
 
     /**
      * Reads the keys on every call, but it only runs while pubnub is null, so keys or uuid changed
@@ -80,12 +83,11 @@ public class PubNubNetworkV4 {
     }
 
     /**
-     * Each call adds another listener to the shared client and never removes it. Listeners receive
-     * messages from every subscribed channel, so repeated calls make each message reach the driver
-     * handler once per added listener.
+     * Adds a listener to the shared client, which unSubscribeDriver removes again. Listeners receive
+     * messages from every subscribed channel, so this one passes on only those of channelName.
      */
     public static void subscribeDriver(String channelName) {
-        getInstance().addListener(new SubscribeCallback() {
+        driverListener = new SubscribeCallback() {
             @Override
             public void status(PubNub pubnub, PNStatus pnStatus) {
                 Log.e(TAG, "pubnub_status " + pnStatus.toString());
@@ -116,6 +118,9 @@ public class PubNubNetworkV4 {
             public void message(PubNub pubnub, final PNMessageResult message) {
                 //for tracking driver
                 Log.e(TAG, "pubnub_message " + message.toString());
+                if (!channelName.equals(message.getChannel())) {
+                    return;
+                }
 
                 JsonElement s = message.getMessage();
                 String Msg_LiveTrackingDriver = s.toString();
@@ -165,7 +170,8 @@ public class PubNubNetworkV4 {
             public void file(PubNub pubnub, PNFileEventResult pnFileEventResult) {
                 Log.e(TAG, " pubnub_file " + pnFileEventResult.toString());
             }
-        });
+        };
+        getInstance().addListener(driverListener);
         // Subscribes after adding the listener so the first messages on the channel already have a
         // callback to reach.
         getInstance().subscribe().channels(Arrays.asList(channelName)).execute();
@@ -183,20 +189,19 @@ public class PubNubNetworkV4 {
     }
 
     /**
-     * Removes the channel subscription only; the listener added in subscribeDriver stays attached
-     * to the client.
+     * Removes the channel subscription and the listener added in subscribeDriver.
      */
     public static void unSubscribeDriver(String channelName) {
         getInstance().unsubscribe().channels(Arrays.asList(channelName)).execute();
+        getInstance().removeListener(driverListener);
     }
 
     /**
      * Same pattern as subscribeDriver but for a channel group; this listener also receives plain
-     * channel messages, so a tracking message can reach BikeUIHandler too while both are
-     * subscribed.
+     * channel messages, so it passes on only those that came through channelGroup.
      */
     public static void subscribeChannelGroup(String channelGroup) {
-        getInstance().addListener(new SubscribeCallback() {
+        channelGroupListener = new SubscribeCallback() {
             @Override
             public void status(PubNub pubnub, PNStatus pnStatus) {
                 Log.e(TAG, "pubnub_status " + pnStatus.toString());
@@ -225,6 +230,9 @@ public class PubNubNetworkV4 {
             public void message(PubNub pubnub, final PNMessageResult message) {
                 //for nearby drivers
                 Log.e(TAG, "pubnub_message " + message.toString());
+                if (!channelGroup.equals(message.getSubscription())) {
+                    return;
+                }
                 JsonElement msg = message.getMessage();
                 System.out.println("Received message content: " + msg.toString());
                 String Msg_nearestDrivers = msg.toString();
@@ -271,7 +279,8 @@ public class PubNubNetworkV4 {
             public void file(PubNub pubnub, PNFileEventResult pnFileEventResult) {
                 Log.e(TAG, " pubnub_file " + pnFileEventResult.toString());
             }
-        });
+        };
+        getInstance().addListener(channelGroupListener);
         getInstance().subscribe().channelGroups(Arrays.asList(channelGroup)).execute();
     }
 
@@ -287,5 +296,6 @@ public class PubNubNetworkV4 {
 
     public static void unSubscribeChannelGroup(String channelGroup) {
         getInstance().unsubscribe().channelGroups(Arrays.asList(channelGroup)).execute();
+        getInstance().removeListener(channelGroupListener);
     }
 }

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,10 @@ import com.google.gson.JsonObject;
 import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.TestBackend;
 import com.landalix.saas.nuli.constant.ConstSubsPlan;
+import com.landalix.saas.nuli.utility.handler.FoodHandler;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 import org.junit.Before;
@@ -100,6 +106,36 @@ public class LiveTrackingTest {
         assertNull(tracking.driverMarker);
         driverMovesTo(tracking, 6.4350, 3.4400);
         driverMovesTo(tracking, 6.4420, 3.4600);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void reopenedTrackingGetsEachPositionOnce() {
+        OrderDetailHistoryActivity details = Robolectric.buildActivity(OrderDetailHistoryActivity.class,
+                new Intent().putExtra("order_id", orderId)).setup().get();
+        idleUntil(() -> details.findViewById(R.id.tv_live_order_tracking).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.tv_live_order_tracking).performClick();
+        Intent intent = shadowOf(details).getNextStartedActivity();
+        openTracking(intent).pause().stop().destroy();
+        // a position while no screen listens ends the closed screen's pending subscribe call
+        admin("driverPosition", "{\"order_id\":\"" + orderId + "\",\"lat\":6.4320,\"lon\":3.4340}");
+        idleUntil(() -> admin("pubnubWaiting", "{\"channel\":\"" + journey.get("driver_id").getAsString() + "\"}")
+                .getAsJsonObject("response").get("waiting").getAsInt() == 0);
+
+        ActivityController<LiveOrderTrackingGoogleActivity> controller = openTracking(intent);
+        Handler screen = FoodHandler.hDriverHandler;
+        List<String> received = new ArrayList<>();
+        FoodHandler.hDriverHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                received.add((String) msg.obj);
+                screen.handleMessage(msg);
+            }
+        };
+        driverMovesTo(controller.get(), 6.4330, 3.4350);
+        // the client hands messages to the listeners in order, so every copy of the first is in by the second
+        driverMovesTo(controller.get(), 6.4340, 3.4360);
+        assertEquals(1, received.stream().filter(json -> json.contains("6.433")).count());
         controller.pause().stop().destroy();
     }
 

@@ -150,6 +150,22 @@ public class EatFirebaseMessagingServicesTest {
     }
 
     @Test
+    public void pushWithoutUsableDataAfterARatingShowsTheGenericNotification() {
+        setAppInForeground(false);
+        push("Rate your driver", RATE_DRIVER_DATA);
+        BaseActivity.completeRide = null;
+        prefs().putString("driver_id", "");
+
+        push("Weekend offer", null);
+        push("Order update", "{not json");
+        assertNull("no second rating", BaseActivity.completeRide);
+        assertEquals("", prefs().getString("driver_id"));
+        Intent opens = shadowOf(latestNotification().contentIntent).getSavedIntent();
+        assertEquals(NotificationActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("Order update", shadowOf(latestNotification()).getContentText().toString());
+    }
+
+    @Test
     public void logoutPushClearsTheCartAndTheUserKeepsThePlanAndOpensLogin() {
         TestBackend.loginNewUser("Ada", "ada.fcm." + System.nanoTime() + "@example.com", "08091230000", 0);
         Realm realm = RealmController.getInstance().getRealm();

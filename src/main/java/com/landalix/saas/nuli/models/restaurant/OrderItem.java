@@ -47,6 +47,8 @@ public class OrderItem implements Parcelable {
         quantity = in.readInt();
         menuDetail = in.readParcelable(Product.class.getClassLoader());
         menuDetails = in.createTypedArrayList(Product.CREATOR);
+        restaurantId = in.readString();
+        restaurantName = in.readString();
     }
 
     public String getRestaurantId() {
@@ -113,12 +115,12 @@ public class OrderItem implements Parcelable {
         this.isPickup = isPickup;
     }
 
-    // For combo items the price is the sum of the combo's product prices; otherwise 0
+    // For combo items the price is the sum of the combo's product prices; otherwise the amount
+    // added through setPrice
     public float getPrice() {
-        // Resets the shared price field on every call, so any amount added through setPrice is
-        // discarded here. For a combo of products priced "120", "80" and "", the result is 200.
-        price = 0;
+        // For a combo of products priced "120", "80" and "", the result is 200.
         if (isComboItem) {
+            price = 0;
             for (Product product : getMenuDetails()) {
                 String productPrice = product.getPrice();
                 if (productPrice != null && !productPrice.isEmpty()) {
@@ -229,9 +231,10 @@ public class OrderItem implements Parcelable {
         parcel.writeInt(price);
         parcel.writeLong(comboId);
         parcel.writeInt(quantity);
-        // restaurantId, restaurantName and totalPrice are not written, so they come back null or
-        // zero after unparcelling.
+        // totalPrice is not written, so it comes back zero after unparcelling.
         parcel.writeParcelable(menuDetail, i);
         parcel.writeTypedList(menuDetails);
+        parcel.writeString(restaurantId);
+        parcel.writeString(restaurantName);
     }
 }

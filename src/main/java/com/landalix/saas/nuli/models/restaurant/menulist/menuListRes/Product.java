@@ -159,6 +159,8 @@ public class Product implements Parcelable {
         lastItem = in.readByte() != 0;
         sumQty = in.readInt();
         isSubMenu = in.readByte() != 0;
+        isPickupAvailable = in.readString();
+        isDeliveryAvailable = in.readString();
     }
 
     public String getAvailableQuantity() {
@@ -551,5 +553,7 @@ public class Product implements Parcelable {
         dest.writeByte((byte) (lastItem ? 1 : 0));
         dest.writeInt(sumQty);
         dest.writeByte((byte) (isSubMenu ? 1 : 0));
+        dest.writeString(isPickupAvailable);
+        dest.writeString(isDeliveryAvailable);
     }
 }

@@ -79,7 +79,7 @@ final class ShopHandlers {
                 for (JsonElement sub : menu.getAsJsonArray("subMenus")) {
                     addAll(list, sub.getAsJsonObject().getAsJsonArray("products"));
                 }
-            } else {
+            } else if (menu.has("products")) {
                 addAll(list, menu.getAsJsonArray("products"));
             }
         }
@@ -198,7 +198,8 @@ final class ShopHandlers {
 
     /**
      * MenuListRequest {shop_id, industry_type} -> response[] of MenuList {menu_id, menu_name,
-     * isSubMenu, products[] | subMenus[] {menu_id, menu_name, products[]}}.
+     * isSubMenu, products[] | subMenus[] {menu_id, menu_name, products[]}}; a category with
+     * nothing in it has neither list.
      */
     private JsonObject menuList(BackendServer.Req req) {
         s.users.requireSession(req);
@@ -213,7 +214,7 @@ final class ShopHandlers {
                 for (JsonElement sub : menu.getAsJsonArray("subMenus")) {
                     withShopFlags(sub.getAsJsonObject().getAsJsonArray("products"), shop);
                 }
-            } else {
+            } else if (menu.has("products")) {
                 withShopFlags(menu.getAsJsonArray("products"), shop);
             }
         }

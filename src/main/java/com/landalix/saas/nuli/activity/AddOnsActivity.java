@@ -120,8 +120,10 @@ public class AddOnsActivity extends BaseActivity implements AddOnCheckedChangeLi
       // ends onCreate.
       tvAmount.setText(Utils.addCommaInValue(Integer.parseInt(menuDetail.getPrice())) + "");
       tvProductName.setText(menuDetail.getProductName() + "");
-      // Assumes the product has at least one image; Picasso loads the first one into the header.
-      Picasso.get().load(menuDetail.getImages().get(0).getProductImage()).into(ivFood);
+      // Picasso loads the first image, if the product has one, into the header.
+      if (menuDetail.getImages() != null && menuDetail.getImages().size() > 0) {
+        Picasso.get().load(menuDetail.getImages().get(0).getProductImage()).into(ivFood);
+      }
       tvDetail.setText(Html.fromHtml(menuDetail.getProductDescriptions()) + "");
     }
     availQuantity = Integer.parseInt(menuDetail.getAvailableQuantity());
@@ -132,6 +134,8 @@ public class AddOnsActivity extends BaseActivity implements AddOnCheckedChangeLi
     if (getIntent().hasExtra("quantity")) {
       quantity = getIntent().getIntExtra("quantity", 1);
     }
+    tvAdd.setText(String.valueOf(quantity));
+    tvTotalAmount.setText("₦ " + Utils.addCommaInValue(totalPrice * quantity));
     // Stock is shown only when 10 or fewer units remain; for example, 7 shows "Stock Availablity -
     // 7".
     if (availQuantity > 10) {
@@ -281,8 +285,8 @@ public class AddOnsActivity extends BaseActivity implements AddOnCheckedChangeLi
 
   /**
    * When flag is true the add-on price is added to the unit total, and when it is false the price
-   * is subtracted; for example, 1500 plus a "200" add-on gives 1700. price must parse as an
-   * integer.
+   * is subtracted; for example, 1500 plus a "200" add-on gives 1700, shown times the quantity.
+   * price must parse as an integer.
    */
   @Override public void onAddOnCheckedChanged(boolean flag, String price) {
     if (addOnListAdapter != null) {
@@ -291,19 +295,22 @@ public class AddOnsActivity extends BaseActivity implements AddOnCheckedChangeLi
       } else {
         totalPrice = totalPrice - Integer.parseInt(price);
       }
-      tvTotalAmount.setText("₦ " + Utils.addCommaInValue(totalPrice));
+      tvTotalAmount.setText("₦ " + Utils.addCommaInValue(totalPrice * quantity));
     }
   }
 
   /**
-   * Runs the same required-group marking as checkAddonsSelection, but its outcome does not stop
-   * the flow: quantity and stock are written into the product whatever the loop finds.
+   * Runs the same required-group marking as checkAddonsSelection; the first group with too few
+   * selections stops the flow there, so nothing is stored or returned. A product without add-on
+   * groups goes on at once, and one with groups waits until its list is filled.
    */
   private void sentUpdatedMenuDetail() {
-    List<AddonType> listAddOns;
-    if (addOnListAdapter == null) return;
-    menuDetail.setAddonTypes(addOnListAdapter.getAddOnList());
-    listAddOns = addOnListAdapter.getAddOnList();
+    List<AddonType> listAddOns = new ArrayList<>();
+    if (addOnListAdapter == null && haveAddOn) return;
+    if (addOnListAdapter != null) {
+      menuDetail.setAddonTypes(addOnListAdapter.getAddOnList());
+      listAddOns = addOnListAdapter.getAddOnList();
+    }
     for (int i = 0; i < listAddOns.size(); i++) {
       List<Addon> listAddOns2 = listAddOns.get(i).getAddons();
       int countAddOn = listAddOns.get(i).getSelectionCount();
@@ -316,7 +323,7 @@ public class AddOnsActivity extends BaseActivity implements AddOnCheckedChangeLi
       if (countAddOn > count) {
         listAddOns.get(i).setRequired(true);
         addOnListAdapter.notifyDataSetChanged();
-        break;
+        return;
       } else {
         listAddOns.get(i).setRequired(false);
         addOnListAdapter.notifyDataSetChanged();

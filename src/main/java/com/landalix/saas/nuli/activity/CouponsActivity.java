@@ -178,6 +178,7 @@ public class CouponsActivity extends BaseActivity implements SelectedDiscountLis
             ivCloseDiscount.setVisibility(View.VISIBLE);
             etPromocode.setInputType(InputType.TYPE_NULL);
         } else {
+            discountId = null;
             ivCloseDiscount.setVisibility(View.GONE);
             etPromocode.getText().clear();
             etPromocode.setInputType(InputType.TYPE_CLASS_TEXT);

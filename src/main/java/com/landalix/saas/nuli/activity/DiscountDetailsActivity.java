@@ -138,6 +138,8 @@ public class DiscountDetailsActivity extends BaseActivity implements OnServiceRe
                 finish();
                 break;
             case R.id.iv_copy_code:
+                // Nothing to copy until the details have loaded.
+                if (discountDetailsResponse == null) break;
                 clipboardManager = (ClipboardManager)this.getSystemService(CLIPBOARD_SERVICE);
                 // The clipboard receives the discount name from the loaded details, under the clip
                 // label PromoCode.
@@ -168,7 +170,8 @@ public class DiscountDetailsActivity extends BaseActivity implements OnServiceRe
 
     @Override
     public void onError1(String err) {
-        // Errors are only logged: the views stay empty and no retry is made.
+        // The error is shown; the views stay empty and no retry is made.
         Log.d("DisDetailError", err);
+        DialogUtils.showOkDialogWithDismiss(mContext, err);
     }
 }

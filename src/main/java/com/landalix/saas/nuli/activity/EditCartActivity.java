@@ -161,8 +161,8 @@ public class EditCartActivity extends BaseActivity implements AddOnCheckedChange
         ProductDetailsInitResponse productDetailsInitResponse = new GsonBuilder().create().fromJson(String.valueOf(response), ProductDetailsInitResponse.class);
         if (productDetailsInitResponse.getStatus()) {
             product = productDetailsInitResponse.getResponse();
-            if (product.getImages() != null) {
-                // Only the first image is shown. An empty non-null list throws here.
+            if (product.getImages() != null && product.getImages().size() > 0) {
+                // Only the first image is shown.
                 Picasso.get().load(product.getImages().get(0).getProductImage()).into(ivFood);
             }
             addOnDetails = productDetailsInitResponse.getResponse().getAddonTypes();
@@ -298,8 +298,8 @@ public class EditCartActivity extends BaseActivity implements AddOnCheckedChange
 
     /**
      * Each add-on group needs at least getSelectionCount selections. The first group short of that
-     * is flagged required and the loop stops; earlier groups have their flag cleared. The cart is
-     * saved whatever the result of the check.
+     * is flagged required and nothing is saved; earlier groups have their flag cleared. The cart is
+     * saved only when every group has enough.
      */
     private void updateAddons() {
         if (addOnListAdapter != null) {
@@ -316,7 +316,7 @@ public class EditCartActivity extends BaseActivity implements AddOnCheckedChange
                 if (mSelectedId > selectCount) {
                     addonTypeList.get(i).setRequired(true);
                     addOnListAdapter.notifyDataSetChanged();
-                    break;
+                    return;
                 } else {
                     addonTypeList.get(i).setRequired(false);
                     addOnListAdapter.notifyDataSetChanged();

@@ -181,6 +181,8 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
         isFromOrderDetail = getIntent().getBooleanExtra("is_from_order_detail", false);
         orderId = getIntent().getStringExtra("order_id");
         tvOrderId.setText("Order ID - " + orderId);
+        orderDate = getIntent().getStringExtra("orderDate");
+        deliveredDate = getIntent().getStringExtra("deliveredDate");
     }
 
     private void setRecyclerView() {
@@ -191,10 +193,14 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
 
     /**
      * Counts down dispatchTime seconds and updates the label each second. For example, 45 gives a
-     * 45000 ms timer, and the label goes from "0:45" down toward "0:1".
+     * 45000 ms timer, and the label goes from "0:45" down toward "0:1". A countdown from an earlier
+     * response is cancelled first.
      */
     public void showTimer(int dispatchTime) {
         final int[] init_time = {dispatchTime};
+        if (yourCountDownTimer != null) {
+            yourCountDownTimer.cancel();
+        }
         yourCountDownTimer = new CountDownTimer(dispatchTime * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Rounding rather than truncating keeps the first tick showing the full count even
@@ -266,6 +272,7 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
             case R.id.tv_report_your_order:
                 // Needs orderDetail from a successful response. An order that already has
                 // complaints goes to support instead of opening a new report.
+                if (orderDetail == null) break;
                 if (orderDetail.getcomplaintsCount() > 0) {
                     startActivity(new Intent(mContext, SupportActivity.class));
                     finish();
@@ -400,11 +407,11 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         // The timer is created only after a response with a non-zero time count, so it may still
-        // be null here. Cancelling it stops ticks while the screen is paused, and it is only
-        // recreated by a later detail response.
+        // be null here. It keeps running while the screen is paused, so the row and the scroll
+        // lock end on time; it is cancelled once the screen is gone.
         if (yourCountDownTimer != null) {
             yourCountDownTimer.cancel();
         }

@@ -819,6 +819,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
                 break;
             case R.id.tv_add_new_address:
                 isForEditAddress = false;
+                label = LABEL_HOME;
                 bottomSheetBehaviorChooseAddress.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 bottomSheetBehaviorEdit.setState(BottomSheetBehavior.STATE_EXPANDED);
                 tvEditAddressTitle.setText("Add Address");
@@ -890,7 +891,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         charge.setCard(card); //sets the card to charge
         charge.setCurrency("NGN"); //sets the currency NGN
         charge.setTransactionCharge(0);
-        charge.setAmount((int) finalJourneyAmount * 100); //set the amount in kobo
+        charge.setAmount((int) (finalJourneyAmount * 100)); //set the amount in kobo
         charge.setEmail(sharedPref.getString("user_email"));
         charge.setAccessCode(accessCode);
         Log.d("finalJourneyAmount", "Paystack Amount is : " + finalJourneyAmount);
@@ -1703,6 +1704,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
     }
 
     private void setLabel(String labelType) {
+        label = labelType;
         if (labelType.equals(LABEL_HOME)) {
             cvEditAddress.setVisibility(View.GONE);
             ivHome.setImageResource(R.mipmap.ic_dark_home);

@@ -291,14 +291,18 @@ public class OrderListActivity extends BaseActivity implements OrderCancelListen
             orderList.addAll(orderListResponse.getOrderList());
             loading = true;
 
-            // An empty page leaves the view as it was, so a zero-order first load shows neither
-            // the list nor the message.
+            // A load from the first page that brings no orders hides the list and shows the
+            // message instead.
             if (orderList.size() > 0) {
                 isDataExist = true;
                 rvOrderList.setVisibility(View.VISIBLE);
                 tvNoResponse.setVisibility(View.GONE);
                 tvNoResponse.setText("");
                 orderListAdapter.setOrderList(orderList, subscriptionPlanRes);
+            } else {
+                rvOrderList.setVisibility(View.GONE);
+                tvNoResponse.setVisibility(View.VISIBLE);
+                tvNoResponse.setText(orderListResponse.getMessage());
             }
         } else {
             // Once any data has loaded, a failed status keeps the list showing and the message

@@ -402,7 +402,8 @@ public class ProductDetailActivity extends BaseActivity implements OnServiceResp
         // visible during the transition.
         showCartDetail();
         // Buy Now jumps straight to the cart screen. Add to Cart instead returns RESULT_OK to the
-        // caller, carrying the product from the details response.
+        // caller, carrying the product from the details response (none while that request is
+        // out or after it failed).
         if (isBuyNow) {
             startActivity(new Intent(this, OrderCartActivity.class));
             finish();
@@ -454,7 +455,7 @@ public class ProductDetailActivity extends BaseActivity implements OnServiceResp
             String productDescription = productDetailsInitResponse.getResponse().getProductDescriptions();
             // The description is rendered as raw HTML inside the WebView, not as text in a
             // TextView.
-            webViewDescription.loadData(productDescription, "text/html", "UTF-8");
+            webViewDescription.loadDataWithBaseURL(null, productDescription, "text/html", "UTF-8", null);
 
             //..............these method is used for hiding the view for the Product description based on plan type....................//
             setFeaturePlanForDescription();

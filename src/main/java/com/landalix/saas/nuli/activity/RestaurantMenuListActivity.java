@@ -223,11 +223,12 @@ public class RestaurantMenuListActivity extends BaseActivity implements MenuItem
                     Log.e("submenu", "true");
                     // Sub menu categories are flattened into header and product rows for the
                     // sticky-header list. A new adapter and a new decoration are created each time
-                    // this tab is selected.
+                    // this tab is selected, and the previous decoration is removed first.
                     productList = getMenuListWithHeader(menuListResponses.get(tab.getPosition()).getSubMenus());
                     shopMenuListAdapter = new RestaurantMenusListAdapter(mContext,clickonProductListListener);
                     rvShopSubMenus.setAdapter(shopMenuListAdapter);
                     shopMenuListAdapter.setData(productList, menuItemClickListener,isOnline,subscriptionPlanRes);
+                    rvShopSubMenus.removeItemDecoration(headerItemDecoration);
                     headerItemDecoration = new HeaderItemDecoration(rvShopSubMenus, shopMenuListAdapter);
                     rvShopSubMenus.addItemDecoration(headerItemDecoration);
                 } else {
@@ -247,6 +248,7 @@ public class RestaurantMenuListActivity extends BaseActivity implements MenuItem
                         // shown.
                         rvShopSubMenus.removeItemDecoration(headerItemDecoration);
                     } else {
+                        rvShopSubMenus.setVisibility(View.GONE);
                         rvShopMenus.setVisibility(View.GONE);
                         tvNoItems.setVisibility(View.VISIBLE);
                     }
@@ -503,11 +505,14 @@ public class RestaurantMenuListActivity extends BaseActivity implements MenuItem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // This handles results from both the add-ons screen and the product detail screen, because
-        // both are started with ADD_MENU_ITEM. Both return the product under "product_list".
+        // both are started with ADD_MENU_ITEM. Both return the product under "product_list". The
+        // product detail screen has already stored a product without add-ons, and hands back none
+        // when its details request has not answered.
         if (requestCode == ADD_MENU_ITEM && resultCode == RESULT_OK) {
             Log.e("add menu item", "called");
             Product productDetail = data.getParcelableExtra("product_list");
-            addProductWithAddonsIntoOrderTable(productDetail);
+            if (productDetail != null)
+                addProductWithAddonsIntoOrderTable(productDetail);
         }
     }
 

@@ -12,19 +12,23 @@ import static com.landalix.saas.nuli.activity.MenuCartSteps.startLoggedIn;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.tap;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.landalix.saas.nuli.R;
+import com.landalix.saas.nuli.models.restaurant.menulist.menuListRes.Product;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +64,8 @@ public class AddOnsActivityTest {
         tapOn(addOns, R.id.iv_plus);
         assertEquals("2", text(addOns, R.id.tv_add));
         assertEquals("\u20A6 4,400", text(addOns, R.id.tv_total_amount));
+        checkAddOn(addOns, "Coleslaw");                            // a choice at quantity 2 counts twice
+        assertEquals("\u20A6 4,700", text(addOns, R.id.tv_total_amount));
         tapOn(addOns, R.id.iv_minus);
         tapOn(addOns, R.id.iv_minus);
         assertEquals("1", text(addOns, R.id.tv_add));
@@ -87,6 +93,10 @@ public class AddOnsActivityTest {
         startLoggedIn();
         RestaurantMenuListActivity menu = openMamaPut();
         AddOnsActivity first = addOnsFor(menu, "Jollof Rice");
+        tapOn(first, R.id.tv_buy_now);                             // no Protein yet: nothing happens
+        assertFalse(first.isFinishing());
+        assertTrue(cart().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         checkAddOn(first, "Fish");
         tapOn(first, R.id.tv_buy_now);
         assertEquals(OrderCartActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
@@ -100,6 +110,22 @@ public class AddOnsActivityTest {
         tapOn(again, R.id.tv_buy_now);
         assertEquals(1, cart().size());
         assertEquals(3, cart().get(0).getOrderQuantity());
+    }
+
+    @Test
+    public void aProductWithoutAddOnsGoesOnWithTheQuantityItCameWith() {
+        startLoggedIn();
+        RestaurantMenuListActivity menu = openMamaPut();
+        tap(menuRow(menu, "Fried Rice"), R.id.tv_product_name);
+        Product friedRice = shadowOf(menu).getNextStartedActivity().getParcelableExtra("response_product_data");
+        Intent intent = new Intent().putExtra("product_list", friedRice).putExtra("quantity", 2);
+        AddOnsActivity addOns = Robolectric.buildActivity(AddOnsActivity.class, MenuCartSteps.parcelled(intent)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("2", text(addOns, R.id.tv_add));
+        assertEquals("\u20A6 2,800", text(addOns, R.id.tv_total_amount));
+        tapOn(addOns, R.id.tv_add_to_cart);
+        assertEquals(Activity.RESULT_OK, shadowOf(addOns).getResultCode());
+        assertEquals(2, ((Product) shadowOf(addOns).getResultIntent().getParcelableExtra("product_list")).getOrderQuantity());
     }
 
     @Test

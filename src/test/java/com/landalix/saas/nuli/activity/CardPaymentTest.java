@@ -183,7 +183,11 @@ public class CardPaymentTest {
     @Test
     public void paidCardPlacesAPaidOrder() {
         login(0);
-        PaystackSdk.charger = (activity, charge, callback) -> callback.onSuccess(new Transaction("PSK-REF-1"));
+        int[] kobo = new int[1];
+        PaystackSdk.charger = (activity, charge, callback) -> {
+            kobo[0] = charge.getAmount();
+            callback.onSuccess(new Transaction("PSK-REF-1"));
+        };
         OrderDetailsActivity checkout = open();
         ShadowActivity.IntentForResult addCard = payWith(checkout, R.id.rb_card, R.id.iv_paystack);
         returnResult(checkout, addCard, enterCard(addCard.intent, "4084084084084081", "12/30", "408"));
@@ -192,6 +196,7 @@ public class CardPaymentTest {
         assertEquals(0, TestCart.lines());
         assertEquals("Card", text(details, R.id.tv_payment_mode));
         assertEquals("₦ 6,745", text(details, R.id.tv_total_amount));
+        assertEquals(684617, kobo[0]);                             // 6745 and the card charge of 1.5 %, in kobo
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.landalix.saas.nuli.activity.Screens.text;
 import static com.landalix.saas.nuli.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -206,7 +208,11 @@ public class CouponsTest {
         assertEquals("1", intent.getStringExtra("discount_id"));
 
         int loaders = loaders();
-        DiscountDetailsActivity details = Robolectric.buildActivity(DiscountDetailsActivity.class, intent).setup().get();
+        ActivityController<DiscountDetailsActivity> opening = Robolectric.buildActivity(DiscountDetailsActivity.class, intent).create();
+        opening.get().findViewById(R.id.iv_copy_code).performClick();   // before the details answer: nothing to copy
+        assertNull(ShadowToast.getLatestToast());
+        DiscountDetailsActivity details = opening.start().postCreate(null).resume().visible().get();
+        assertFalse(((ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
         idleUntil(() -> !text(details, R.id.tv_discount_name).isEmpty());
         assertEquals("one details request", loaders + 1, loaders());
         assertEquals("JOLLOF10", text(details, R.id.tv_discount_name));

@@ -13,6 +13,7 @@ import static com.landalix.saas.nuli.activity.MenuCartSteps.startLoggedIn;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.tap;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,6 +119,34 @@ public class EditCartActivityTest {
         assertEquals(List.of("Chicken"), addOnsOf(merged));
         assertEquals(2, merged.getOrderQuantity());
         assertEquals("\u20A6 5,400", text(cart, R.id.tv_total_price));
+    }
+
+    @Test
+    public void aRequiredGroupLeftEmptyKeepsTheLine() {
+        startLoggedIn();
+        OrderCartActivity cart = openCart(fillCart());
+        cartLine(cart, "Jollof Rice").performClick();
+        EditCartActivity edit = follow(cart);
+        checkAddOn(edit, "Chicken");                               // Protein needs 1: now none
+        tap(edit.getWindow().getDecorView(), R.id.tv_update_cart);
+        assertFalse(edit.isFinishing());
+        assertEquals(List.of("Chicken", "Plantain"), addOnsOf(cart().get(1)));
+    }
+
+    @Test
+    public void aProductWithoutImagesIsAddedAndEdited() {
+        startLoggedIn();
+        RestaurantMenuListActivity menu = MenuCartSteps.openMenu(MenuCartSteps.shop("3", "Jollof Palace", "101", "100"));
+        tap(menuRow(menu, "Ofada Rice"), R.id.iv_plus);            // the seed gives it no images
+        AddOnsActivity addOns = MenuCartSteps.follow(menu, AddOnsActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        checkAddOn(addOns, "Egg");
+        tap(addOns.getWindow().getDecorView(), R.id.tv_add_to_cart);
+        returnResult(menu, addOns);
+        OrderCartActivity cart = openCart(menu);
+        cartLine(cart, "Ofada Rice").performClick();
+        EditCartActivity edit = follow(cart);
+        assertEquals(List.of("Egg"), checked(edit));
     }
 
     @Test

@@ -180,6 +180,18 @@ public class OrderDetailsActivityTest {
         assertEquals("Ikeja GRA, Lagos, Nigeria", text(again, R.id.tv_address_details));
         assertEquals("Ada Office", text(again, R.id.tv_name));
         assertEquals("₦ 8,055", text(again, R.id.tv_total_amount));
+
+        // edited and saved again without touching a label tile: it stays Work
+        row.findViewById(R.id.iv_edit_saved_address).performClick();
+        click(again, R.id.tv_update);
+        idleUntil(() -> BottomSheetBehavior.from(again.findViewById(R.id.bottom_alert_edit)).getState()
+                == BottomSheetBehavior.STATE_COLLAPSED);
+        click(again, R.id.iv_edit_address);
+        idleUntil(() -> BottomSheetBehavior.from(again.findViewById(R.id.bottom_alert_saved)).getState()
+                == BottomSheetBehavior.STATE_EXPANDED);
+        saved.measure(0, 0);
+        saved.layout(0, 0, 1000, 1000);
+        assertEquals("Work", ((TextView) saved.getChildAt(0).findViewById(R.id.tv_saved_label)).getText().toString());
     }
 
     @Test

@@ -144,6 +144,18 @@ public class OrdersTest {
     }
 
     @Test
+    public void anUnknownOrderShowsTheMessageAndReportStaysPut() {
+        TestBackend.storePlan(1, ConstSubsPlan.ORDER_HISTORY_AND_DETAILS, ConstSubsPlan.REPORT_YOUR_ORDER);
+        Intent intent = new Intent().putExtra("order_id", "999999");
+        OrderDetailHistoryActivity details = Robolectric.buildActivity(OrderDetailHistoryActivity.class, intent).setup().get();
+        idleUntil(() -> details.findViewById(R.id.tv_no_response).getVisibility() == View.VISIBLE);
+        assertEquals("Order not found", text(details, R.id.tv_no_response));
+        details.findViewById(R.id.tv_report_your_order).performClick();
+        assertEquals(null, shadowOf(details).getNextStartedActivity());
+        assertTrue(!details.isFinishing());
+    }
+
+    @Test
     public void cancelIsRefusedOnceTheRestaurantConfirmed() {
         String orderId = placeOrder(false);
         advance(orderId);

@@ -85,6 +85,21 @@ public class ProductDetailActivityTest {
     }
 
     @Test
+    public void addToCartBeforeTheDetailsAnswerReturnsToTheMenu() {
+        startLoggedIn();
+        RestaurantMenuListActivity menu = openMamaPut();
+        tap(menuRow(menu, "Fried Rice"), R.id.tv_product_name);
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        ProductDetailActivity details = Robolectric.buildActivity(ProductDetailActivity.class, MenuCartSteps.parcelled(intent)).create().get();
+        details.findViewById(R.id.tv_add_to_cart).performClick();  // the details request is still out
+        assertTrue(details.isFinishing());
+        shadowOf(menu).receiveResult(intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, cart().size());
+        assertEquals(1, cart().get(0).getOrderQuantity());
+    }
+
+    @Test
     public void aProductWithAddOnsGoesThroughTheAddOnsScreen() {
         startLoggedIn();
         RestaurantMenuListActivity menu = openMamaPut();

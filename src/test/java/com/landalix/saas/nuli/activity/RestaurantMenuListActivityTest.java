@@ -75,6 +75,20 @@ public class RestaurantMenuListActivityTest {
     }
 
     @Test
+    public void anEmptyCategoryShowsOnlyItsMessage() {
+        startLoggedIn();
+        RestaurantMenuListActivity menu = openMenu(shop("3", "Jollof Palace", "101", "100"));
+        RecyclerView sub = menu.findViewById(R.id.rv_shop_sub_menu);
+        select(menu, 1);                                           // Sides: a sub-menu
+        select(menu, 2);                                           // Desserts: nothing in it
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_no_items).getVisibility());
+        assertEquals(View.GONE, sub.getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.rv_shop_menu).getVisibility());
+        select(menu, 1);
+        assertEquals(1, sub.getItemDecorationCount());
+    }
+
+    @Test
     public void addsAPlainProductTwiceAsOneLineAndRemovesIt() {
         startLoggedIn();
         RestaurantMenuListActivity menu = openMamaPut();

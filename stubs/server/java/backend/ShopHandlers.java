@@ -186,13 +186,14 @@ final class ShopHandlers {
         return row;
     }
 
+    /** avg_rating (none when the shop has no reviews yet) and no_of_reviews. */
     private static void addRating(JsonObject row, JsonObject shop) {
         JsonArray reviews = shop.getAsJsonArray("shopReviews");
         double sum = 0;
         for (JsonElement r : reviews) {
             sum += r.getAsJsonObject().get("rating").getAsDouble();
         }
-        row.addProperty("avg_rating", reviews.size() == 0 ? 0f : (float) (Math.round(sum / reviews.size() * 10) / 10.0));
+        row.addProperty("avg_rating", reviews.size() == 0 ? null : Float.valueOf((float) (Math.round(sum / reviews.size() * 10) / 10.0)));
         row.addProperty("no_of_reviews", reviews.size());
     }
 

@@ -123,6 +123,7 @@ public class OrderListActivity extends BaseActivity implements OrderCancelListen
         mLayoutManager = new LinearLayoutManager(mContext);
         rvOrderList.setLayoutManager(mLayoutManager);
         orderListAdapter = new OrderListAdapter(mContext, subscriptionPlanRes, this);
+        orderListAdapter.setOrderCancelListener(cancelListener);
         rvOrderList.setAdapter(orderListAdapter);
 
         // Pages on downward scroll only, once the last loaded row is on screen. Example: 4 visible

@@ -112,6 +112,17 @@ public class OrderCartActivityTest {
     }
 
     @Test
+    public void aProductWhosePictureIsEmptyIsShown() {
+        startLoggedIn();
+        RestaurantMenuListActivity menu = openMamaPut();
+        ((TabLayout) menu.findViewById(R.id.tb_shop_menu)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(menuRow(menu, "Chapman"), R.id.iv_plus);               // its one picture is ""
+        OrderCartActivity cart = openCart(menu);
+        assertEquals("1", text(cartLine(cart, "Chapman"), R.id.tv_count));
+    }
+
+    @Test
     public void theQuantityDialogSetsTheQuantity() {
         startLoggedIn();
         OrderCartActivity cart = openCart(fillCart());

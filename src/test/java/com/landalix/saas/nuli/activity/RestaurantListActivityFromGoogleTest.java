@@ -17,12 +17,15 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.TestBackend;
+import com.landalix.saas.nuli.adapters.restaurantAdapter.RestaurantListAdapter;
 import com.landalix.saas.nuli.constant.ConstSubsPlan;
 
 import java.net.HttpURLConnection;
@@ -120,6 +123,26 @@ public class RestaurantListActivityFromGoogleTest {
         assertEquals(RestaurantMenuListActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals("1", menu.getStringExtra("shop_id"));
         assertEquals("101", menu.getStringExtra("is_online"));
+        assertEquals(String.valueOf(home.shopsList.get(0).getDistance()), prefs().getString("shop_distance"));
+    }
+
+    @Test
+    public void aRowReusedForAShopWithoutReviewsOrPictureDropsTheOldOnes() {
+        login();
+        RestaurantListActivityFromGoogle home = launch();
+        View first = row(home.rvRestaurants, 0);
+        RatingBar rating = first.findViewById(R.id.rating_bar);
+        ImageView picture = first.findViewById(R.id.iv_restaurant);
+        assertEquals(4.5f, rating.getRating(), 0.01f);
+        assertEquals("Sunrise Bakery", home.shopsList.get(2).getShopName());   // no reviews, no pictures yet
+
+        // as the list does when it scrolls this row out and reuses it
+        ((RestaurantListAdapter) home.rvRestaurants.getAdapter())
+                .bindViewHolder((RestaurantListAdapter.ViewHolder) home.rvRestaurants.getChildViewHolder(first), 2);
+        assertEquals("Sunrise Bakery", text(first, R.id.tv_restaurant_name));
+        assertEquals(0f, rating.getRating(), 0f);
+        assertEquals(home.getDrawable(R.drawable.ic_placeholder_image).getConstantState(),
+                picture.getDrawable() == null ? null : picture.getDrawable().getConstantState());
     }
 
     @Test

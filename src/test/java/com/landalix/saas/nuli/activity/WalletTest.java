@@ -25,11 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flutterwave.raveandroid.RavePayActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.TestBackend;
+import com.landalix.saas.nuli.adapters.paymentHistoryAdapter.PaymentHistoryAdapter;
 import com.landalix.saas.nuli.constant.ConstSubsPlan;
 import com.landalix.saas.nuli.fragments.AllFragment;
 import com.landalix.saas.nuli.fragments.CreditFragment;
+import com.landalix.saas.nuli.models.paymentHistory.WalletTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -288,6 +291,28 @@ public class WalletTest {
         assertEquals("Credit|Received from Bola (" + bolaContact + ")|₦ 150.00", allRows.get(0));
         assertEquals("Debit|Payment for order #77|₦ 200.00", allRows.get(1));
         assertEquals(allRows.subList(0, 1), rows(creditList));
+    }
+
+    @Test
+    public void aHistoryRowReusedForAMovementWithoutDescriptionOrDateShowsNone() {
+        int ada = login("Ada", 1000);
+        admin("orderPaid", "{\"user_id\":" + ada + ",\"order_id\":\"78\",\"amount_paid\":200,\"payment_type\":4,\"wallet_part\":200}");
+        PaymentHistoryActivity history = Robolectric.buildActivity(PaymentHistoryActivity.class).setup().get();
+        RecyclerView allList = ((AllFragment) history.getSupportFragmentManager().getFragments().get(0)).getView()
+                .findViewById(R.id.rv_all_fragment);
+        idleUntil(() -> allList.getAdapter().getItemCount() == 1);
+        assertEquals("Debit|Payment for order #78|₦ 200.00", rows(allList).get(0));
+        View row = allList.getChildAt(0);
+
+        // as the list does when it reuses the row for a movement that has neither
+        PaymentHistoryAdapter adapter = (PaymentHistoryAdapter) allList.getAdapter();
+        adapter.setData(new ArrayList<>(List.of(new Gson().fromJson(
+                "{\"wallet_transaction_id\":\"9\",\"amount\":\"50.00\",\"mode\":1}", WalletTransaction.class))));
+        adapter.bindViewHolder((PaymentHistoryAdapter.PaymentHistoryViewHolder) allList.getChildViewHolder(row), 0);
+        assertEquals("Credit", ((TextView) row.findViewById(R.id.tv_payment_type)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_trip_description)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test

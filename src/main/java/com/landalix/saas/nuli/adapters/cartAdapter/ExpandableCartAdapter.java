@@ -139,7 +139,7 @@ public class ExpandableCartAdapter extends BaseExpandableListAdapter {
             childViewHolder.rlCart.setPadding(0, 0, 0, 30);
 
 
-            if (image != null) {
+            if (image != null && !image.isEmpty()) {
                 Picasso.get()
                         .load(image)
                         .into(childViewHolder.ivProductImage);

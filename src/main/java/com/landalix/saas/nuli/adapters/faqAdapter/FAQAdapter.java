@@ -119,10 +119,9 @@ public class FAQAdapter extends BaseExpandableListAdapter {
         ExpandableListView mExpandableListView = (ExpandableListView) parent;
         ChildViewHolder holder = new ChildViewHolder(convertView);
         if (answer != null) {
-            // The answer HTML is rendered, but the "" + concatenation turns the Spanned into a
-            // plain String, so formatting such as bold is lost.
+            // The answer HTML is rendered and set as the Spanned, so formatting such as bold stays.
             String answerText = answer.getAnswers().get(childPosition).getAnswer();
-            holder.tvAnswers.setText("" + Html.fromHtml(answerText));
+            holder.tvAnswers.setText(Html.fromHtml(answerText));
         }
 
         convertView.setTag(holder);

@@ -61,12 +61,15 @@ public class FavShopListAdapter extends RecyclerView.Adapter<FavShopListAdapter.
             holder.tvShopName.setText(favShopListRes.getShopDetails().getShopName());
             holder.tvStatus.setText(favShopListRes.getStatus());
 
-            // The first shop image is loaded only when the list has entries; otherwise the
-            // recycled view keeps whatever image it showed before.
+            // The first shop image is loaded only when the list has entries; otherwise the row
+            // shows the placeholder, not what the recycled view showed before.
             if (favShopListRes.getShopDetails().getShopImages() != null
                     && !favShopListRes.getShopDetails().getShopImages().isEmpty()) {
                 String shopImagesUrl = String.valueOf(favShopListRes.getShopDetails().getShopImages().get(0).getShopImage());
                 Picasso.get().load(shopImagesUrl).into(holder.ivShopImage);
+            } else {
+                Picasso.get().cancelRequest(holder.ivShopImage);
+                holder.ivShopImage.setImageResource(R.drawable.ic_placeholder_image);
             }
         }
 

@@ -48,10 +48,12 @@ public class OrderDetailsItemsAdapter extends RecyclerView.Adapter<OrderDetailsI
         holder.tvItemName.setText(productList.get(position).getProductName());
         // The amount is prefixed with the Naira sign, for example "₦ 1500".
         holder.tvItemAmount.setText("\u20A6 " + productList.get(position).getProductPrice());
-        // When quantity is null the row keeps its previous text, so a recycled row can show
-        // another item's quantity.
+        // When quantity is null the text is cleared, so a recycled row shows no other item's
+        // quantity.
         if (productList.get(position).getProductQuantity() != null) {
             holder.tvQuantity.setText("QTY - "+productList.get(position).getProductQuantity());
+        } else {
+            holder.tvQuantity.setText("");
         }
         if(productList.get(position).getAddonsName()!=null && !productList.get(position).getAddonsName().isEmpty()){
             holder.flexboxLayout.setVisibility(View.VISIBLE);

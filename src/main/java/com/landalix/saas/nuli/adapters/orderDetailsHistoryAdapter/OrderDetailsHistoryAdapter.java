@@ -41,10 +41,9 @@ public class OrderDetailsHistoryAdapter extends RecyclerView.Adapter<OrderDetail
         final Product product = productList.get(position);
         if (product != null) {
             holder.tvProductName.setText(product.getProductQuantity() + " X " + product.getProductName());
-            if (product.getPrice() != null) {
-                // The amount shown is the total product price, parsed as a whole number, while the
-                // guard checks getPrice(); a decimal or non-numeric total throws here.
-                holder.tvProductprice.setText("\u20A6 " + Utils.addCommaInValue(Integer.parseInt(product.getTotalProductPrice())));
+            if (product.getTotalProductPrice() != null) {
+                // The amount shown is the total product price; a non-numeric total throws here.
+                holder.tvProductprice.setText("\u20A6 " + Utils.addCommaInValue(Double.parseDouble(product.getTotalProductPrice())));
             }
             // Recycled holders keep old addon views, so the flexbox is cleared before refilling
             // and hidden when there are no addons.

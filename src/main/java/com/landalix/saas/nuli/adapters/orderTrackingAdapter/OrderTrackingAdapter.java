@@ -78,9 +78,8 @@ public class OrderTrackingAdapter extends RecyclerView.Adapter<OrderTrackingAdap
             } else {
                 holder.tvorderStatus.setText("" + orderItem.getMessage());
                 holder.tvline.setBackgroundColor(context.getColor(R.color.gray));
-                // For inactive steps the line is hidden only at position 5, not at the last row,
-                // so lists of other lengths can show a trailing line or hide a middle one.
-                if (position != 5) {
+                // For inactive steps too the connector line is hidden at the last row only.
+                if (position != trackingList.size() - 1) {
                     holder.tvline.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvline.setVisibility(View.GONE);

@@ -189,6 +189,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.mOnLoadMoreListener = mOnLoadMoreListener;
     }
 
+    public void setOrderCancelListener(OrderCancelListener orderCancelListener) {
+        this.orderCancelListener = orderCancelListener;
+    }
+
     public void setLoaded() {
         isLoading = false;
     }
@@ -354,10 +358,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case 5:
                 holder.tvCancel.setVisibility(View.GONE);
                 holder.tvRetry.setVisibility(View.GONE);
-                // "100" on the pickup flag shows the delivery label. With other values tvDeliver
-                // keeps its earlier visibility.
+                // "100" on the pickup flag shows the delivery label. Other values hide it.
                 if (orderLists.getIsPickupOrder().equalsIgnoreCase("100")) {
                     holder.tvDeliver.setVisibility(View.VISIBLE);
+                } else {
+                    holder.tvDeliver.setVisibility(View.GONE);
                 }
                 holder.tvOrderStatus.setVisibility(View.VISIBLE);
                 holder.tvDeliverDate.setVisibility(View.VISIBLE);
@@ -412,13 +417,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.tvOrderStatus.setTextColor(context.getResources().getColor(R.color.colorSecondary));
                 break;
 
-            // Cases 9 to 12 do not set a text color, so the color from the previous bind carries
-            // over.
+            // Cases 9 to 12 set the layout's own text color, so the color of the previous bind
+            // does not carry over.
             case 9:
                 holder.tvCancel.setVisibility(View.GONE);
                 holder.tvRetry.setVisibility(View.GONE);
                 holder.tvOrderStatus.setVisibility(View.VISIBLE);
                 holder.tvOrderStatus.setText("Vendor send report shortage");
+                holder.tvOrderStatus.setTextColor(context.getResources().getColor(R.color.textColorBlack));
                 holder.tvDeliverDate.setVisibility(View.GONE);
                 holder.tvDeliver.setVisibility(View.GONE);
                 String orderdate9 = DateUtil.getSplitDate(orderLists.getOrderDate(), 1);
@@ -430,6 +436,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.tvRetry.setVisibility(View.GONE);
                 holder.tvOrderStatus.setVisibility(View.VISIBLE);
                 holder.tvOrderStatus.setText("Confirmed by customer");
+                holder.tvOrderStatus.setTextColor(context.getResources().getColor(R.color.textColorBlack));
                 String orderdate10 = DateUtil.getSplitDate(orderLists.getOrderDate(), 1);
                 String ordertime10 = DateUtil.getHRMin(orderLists.getOrderDate());
                 holder.tvOrderDate.setText(context.getString(R.string.ordered_on) + orderdate10 + " " + ordertime10);
@@ -453,6 +460,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.tvRetry.setVisibility(View.GONE);
                 holder.tvOrderStatus.setVisibility(View.VISIBLE);
                 holder.tvOrderStatus.setText("Items at collection point");
+                holder.tvOrderStatus.setTextColor(context.getResources().getColor(R.color.textColorBlack));
                 String orderdate12 = DateUtil.getSplitDate(orderLists.getOrderDate(), 1);
                 String ordertime12 = DateUtil.getHRMin(orderLists.getOrderDate());
                 holder.tvOrderDate.setText(context.getString(R.string.ordered_on) + orderdate12 + " " + ordertime12);

@@ -71,8 +71,8 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
 
         String date = mPaymentHistoryList.get(position).getTransactionDate();
 
-        // With a null date, tvDate and tvTime are not touched, so a recycled row keeps the old
-        // date and time.
+        // With a null date, tvDate and tvTime are cleared, so a recycled row shows no old date and
+        // time.
         if (date != null) {
 
             // Piece 0 of the split date goes to the date view and piece 2 to the time view. Piece
@@ -83,16 +83,21 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
             String thirdPortion = DateUtil.getSplitDate(mPaymentHistoryList.get(position).getTransactionDate(), 2);
             holder.tvTime.setText(thirdPortion);
 
+        } else {
+            holder.tvDate.setText("");
+            holder.tvTime.setText("");
         }
 
 
         holder.tvWalletTransaction.setText("Wallet Trn : " + mPaymentHistoryList.get(position).getWalletTransactionId());
 
-        // A null description leaves the previous row's description in place.
+        // A null description clears the previous row's description.
         if (mPaymentHistoryList.get(position).getDescription() != null) {
 
             holder.tvTripDescription.setText(mPaymentHistoryList.get(position).getDescription());
 
+        } else {
+            holder.tvTripDescription.setText("");
         }
 
     }

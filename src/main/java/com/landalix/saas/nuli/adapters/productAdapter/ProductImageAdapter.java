@@ -55,7 +55,7 @@ public class ProductImageAdapter extends PagerAdapter {
 
         overlayView.setVisibility(View.GONE);
         ivMenuList.setVisibility(View.VISIBLE);
-        if(shopImages != null)
+        if(shopImages != null && !"".equals(shopImages.get(position).getProductImage()))
         {
             Picasso.get()
                     .load(shopImages.get(position).getProductImage())

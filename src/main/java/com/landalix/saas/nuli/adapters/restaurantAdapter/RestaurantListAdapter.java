@@ -116,10 +116,12 @@ public class RestaurantListAdapter extends RecyclerView.Adapter<RestaurantListAd
         holder.tvName.setText(shopsList.get(position).getShopName());
         holder.tvAddress.setText(shopsList.get(position).getShopLocation());
         String reviewCount  = String.valueOf(shopsList.get(position).getNoOfReviews());
-        // With a null rating the bar is left untouched. A recycled row may still show the previous
-        // shop's rating.
+        // With a null rating the bar shows no stars, so a recycled row drops the previous shop's
+        // rating.
         if(shopsList.get(position).getAvgRating()!=null){
             holder.ratingBar.setRating(shopsList.get(position).getAvgRating());
+        }else{
+            holder.ratingBar.setRating(0);
         }
         holder.tvRating.setText(reviewCount +" Reviews");
         setFeaturesPlanForReview(holder);
@@ -133,19 +135,15 @@ public class RestaurantListAdapter extends RecyclerView.Adapter<RestaurantListAd
         holder.tvDeliveryCharge.setText("  "+"Delivery : "+"\u20A6 "+shopsList.get(position).getDeliveryCharge());
         setFeaturesPlanForEstimatedDeliveryFare(holder);
 
-        // Only the first image is loaded. With no images or a null URL the ImageView keeps
-        // whatever a recycled row last showed.
+        // Only the first image is loaded. With no images or a null URL the row shows the
+        // placeholder, not what a recycled row last showed.
+        Picasso.get().cancelRequest(holder.ivRestaurant);
+        holder.ivRestaurant.setImageResource(R.drawable.ic_placeholder_image);
         if(shopsList.get(position).getShopImages().size()>0){
             if(shopsList.get(position).getShopImages().get(0).getShopImage()!=null){
                 Picasso.get().load(shopsList.get(position).getShopImages().get(0).getShopImage())
                         .into(holder.ivRestaurant);
             }
-        }
-        // This write runs for every bound row, so the stored "shop_distance" ends up holding the
-        // last row bound, not the one tapped. It goes through a new SharedPreference instance
-        // instead of sharedPref.
-        if(shopsList.get(position).getDistanceUnit()!=null){
-            new SharedPreference().putString("shop_distance",String.valueOf(shopsList.get(position).getDistance()));
         }
         // The listeners capture the position from bind time. They read shopsList at that index
         // when clicked.
@@ -171,6 +169,9 @@ public class RestaurantListAdapter extends RecyclerView.Adapter<RestaurantListAd
                 sharedPref.putString("shop_name",shopsList.get(position).getShopName());
                 sharedPref.putString("shop_lat",shopsList.get(position).getShopLat());
                 sharedPref.putString("shop_lon",shopsList.get(position).getShopLong());
+                if(shopsList.get(position).getDistanceUnit()!=null){
+                    sharedPref.putString("shop_distance",String.valueOf(shopsList.get(position).getDistance()));
+                }
                 Intent intent = new Intent(mContext, RestaurantMenuListActivity.class);
                 intent.putExtra("shop_id",shopsList.get(position).getShopId());
                 intent.putExtra("shop_name",shopsList.get(position).getShopName());

@@ -81,7 +81,8 @@ public class RestaurantMenusListAdapter extends RecyclerView.Adapter<RestaurantM
             // bound for them.
             holder.tvProductName.setText("" + product.getProductName());
         } else {
-            if (product.getImages() != null && product.getImages().size() > 0) {
+            if (product.getImages() != null && product.getImages().size() > 0
+                    && !"".equals(((Image) product.getImages().get(0)).getProductImage())) {
                 // Passing width 0 with height 200 tells Picasso to scale the first image to 200 px
                 // high and keep its aspect ratio.
                 Picasso.get().load(((Image) product.getImages().get(0)).getProductImage()).resize(0, 200).into(holder.ivMenuItem);

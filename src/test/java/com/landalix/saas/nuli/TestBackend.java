@@ -80,6 +80,16 @@ public final class TestBackend {
         return post(baseUrl().replaceFirst("eat_api/index\\.php/$", "admin/" + name), json, null);
     }
 
+    /** Runs steps while the replacement answers every app call with HTTP 503, then puts it back in service. */
+    public static void duringOutage(Runnable steps) {
+        admin("outage", "{\"on\":true}");
+        try {
+            steps.run();
+        } finally {
+            admin("outage", "{\"on\":false}");
+        }
+    }
+
     private static JsonObject post(String address, String json, String apiKey) {
         try {
             URL url = new URL(address);

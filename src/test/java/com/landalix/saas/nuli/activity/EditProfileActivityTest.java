@@ -1,7 +1,7 @@
 package com.landalix.saas.nuli.activity;
 
 import static com.landalix.saas.nuli.activity.Screens.text;
-import static com.landalix.saas.nuli.TestBackend.admin;
+import static com.landalix.saas.nuli.TestBackend.duringOutage;
 import static com.landalix.saas.nuli.TestBackend.idleUntil;
 import static com.landalix.saas.nuli.TestBackend.prefs;
 import static com.landalix.saas.nuli.activity.AccountScreens.alertAfter;
@@ -90,6 +90,18 @@ public class EditProfileActivityTest {
         return Uri.fromFile(file);
     }
 
+    /** Picks the test picture through the chooser (request 234) and hands back the crop screen's result (request 203). */
+    private static Activity pickAndCrop(EditProfileActivity edit) throws Exception {
+        click(edit, R.id.iv_edit_profile_image);
+        Intent chooser = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(pictureFile(edit)));
+        Intent cropIntent = shadowOf(edit).getNextStartedActivity();
+        Activity crop = open(cropIntent);
+        shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        return crop;
+    }
+
     private static Bitmap bitmapOf(ImageView view) {
         Drawable drawable = view.getDrawable();
         return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
@@ -130,13 +142,7 @@ public class EditProfileActivityTest {
 
         // the photo: picked (request 234), then cropped to a square in a new file (request 203)
         Bitmap placeholder = bitmapOf(edit.findViewById(R.id.iv_profile_image));
-        click(edit, R.id.iv_edit_profile_image);
-        Intent chooser = shadowOf(edit).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(pictureFile(edit)));
-        Intent cropIntent = shadowOf(edit).getNextStartedActivity();
-        Activity crop = open(cropIntent);
-        shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Activity crop = pickAndCrop(edit);
         Uri croppedFile = shadowOf(crop).getResultIntent().getData();
         Bitmap cropped = BitmapFactory.decodeStream(new ByteArrayInputStream(Files.readAllBytes(new File(croppedFile.getPath()).toPath())));
         assertEquals(200, cropped.getWidth());
@@ -168,20 +174,12 @@ public class EditProfileActivityTest {
         EditProfileActivity edit = openProfile("Wale");
         click(edit, R.id.iv_edit);
         ((TextView) edit.findViewById(R.id.tv_address)).setText("Yaba, Lagos, Nigeria");
-        click(edit, R.id.iv_edit_profile_image);
-        Intent chooser = shadowOf(edit).getNextStartedActivity();
-        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(pictureFile(edit)));
-        Intent cropIntent = shadowOf(edit).getNextStartedActivity();
-        Activity crop = open(cropIntent);
-        shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        pickAndCrop(edit);
 
-        admin("outage", "{\"on\":true}");   // the upload fails
-        try {
+        duringOutage(() -> {                                       // the upload fails
             click(edit, R.id.tv_save);
             idleUntil(() -> ShadowToast.getLatestToast() != null);
-        } finally {
-            admin("outage", "{\"on\":false}");
-        }
+        });
         assertEquals(edit.getString(R.string.error_occurred_try_again), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, edit.findViewById(R.id.overlay).getVisibility());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_save).getVisibility());

@@ -111,11 +111,7 @@ public class LiveTrackingTest {
 
     @Test
     public void reopenedTrackingGetsEachPositionOnce() {
-        OrderDetailHistoryActivity details = Robolectric.buildActivity(OrderDetailHistoryActivity.class,
-                new Intent().putExtra("order_id", orderId)).setup().get();
-        idleUntil(() -> details.findViewById(R.id.tv_live_order_tracking).getVisibility() == View.VISIBLE);
-        details.findViewById(R.id.tv_live_order_tracking).performClick();
-        Intent intent = shadowOf(details).getNextStartedActivity();
+        Intent intent = trackingFromTheOrderDetails();
         openTracking(intent).pause().stop().destroy();
         // a position while no screen listens ends the closed screen's pending subscribe call
         admin("driverPosition", "{\"order_id\":\"" + orderId + "\",\"lat\":6.4320,\"lon\":3.4340}");
@@ -139,13 +135,18 @@ public class LiveTrackingTest {
         controller.pause().stop().destroy();
     }
 
-    @Test
-    public void fromTheOrderDetails() {
+    /** Opens the order's details and taps Live Tracking: the Intent that starts the tracking screen. */
+    private Intent trackingFromTheOrderDetails() {
         OrderDetailHistoryActivity details = Robolectric.buildActivity(OrderDetailHistoryActivity.class,
                 new Intent().putExtra("order_id", orderId)).setup().get();
         idleUntil(() -> details.findViewById(R.id.tv_live_order_tracking).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.tv_live_order_tracking).performClick();
-        ActivityController<LiveOrderTrackingGoogleActivity> controller = openTracking(shadowOf(details).getNextStartedActivity());
+        return shadowOf(details).getNextStartedActivity();
+    }
+
+    @Test
+    public void fromTheOrderDetails() {
+        ActivityController<LiveOrderTrackingGoogleActivity> controller = openTracking(trackingFromTheOrderDetails());
         driverMovesTo(controller.get(), 6.4300, 3.4300);
         controller.pause().stop().destroy();
     }
@@ -188,11 +189,7 @@ public class LiveTrackingTest {
         chatShowsTheDriver(shadowOf(list.get()).getNextStartedActivity());
 
         // the same from the other two screens that open live tracking, each with its own extra
-        OrderDetailHistoryActivity details = Robolectric.buildActivity(OrderDetailHistoryActivity.class,
-                new Intent().putExtra("order_id", orderId)).setup().get();
-        idleUntil(() -> details.findViewById(R.id.tv_live_order_tracking).getVisibility() == View.VISIBLE);
-        details.findViewById(R.id.tv_live_order_tracking).performClick();
-        chatShowsTheDriver(shadowOf(details).getNextStartedActivity());
+        chatShowsTheDriver(trackingFromTheOrderDetails());
 
         OrderTrackingActivity timeline = Robolectric.buildActivity(OrderTrackingActivity.class,
                 new Intent().putExtra("order_id", orderId)).setup().get();

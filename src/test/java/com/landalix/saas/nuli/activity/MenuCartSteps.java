@@ -71,6 +71,12 @@ final class MenuCartSteps {
         return openMenu(shop("1", "Mama Put Kitchen", "101", "101"));
     }
 
+    /** Selects the menu's category tab and lets the list follow. */
+    static void select(RestaurantMenuListActivity menu, int tab) {
+        ((TabLayout) menu.findViewById(R.id.tb_shop_menu)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void layOut(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

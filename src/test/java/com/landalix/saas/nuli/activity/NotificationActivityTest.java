@@ -1,6 +1,7 @@
 package com.landalix.saas.nuli.activity;
 
 import static com.landalix.saas.nuli.TestBackend.admin;
+import static com.landalix.saas.nuli.TestBackend.duringOutage;
 import static com.landalix.saas.nuli.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,13 +89,10 @@ public class NotificationActivityTest {
         RecyclerView rv = list.rvNotifications;
         idleUntil(() -> rv.getAdapter().getItemCount() == 10);
         layout(rv);
-        admin("outage", "{\"on\":true}");
-        try {
+        duringOutage(() -> {
             rv.scrollBy(0, 10_000);
             idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());   // the page call's loader: it has failed
-        } finally {
-            admin("outage", "{\"on\":false}");
-        }
+        });
         assertEquals(View.GONE, list.llLoadMore.getVisibility());
         assertEquals("Service unavailable", ShadowToast.getTextOfLatestToast());
         assertEquals(10, rv.getAdapter().getItemCount());

@@ -9,6 +9,7 @@ import static com.landalix.saas.nuli.activity.MenuCartSteps.openCart;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.openMamaPut;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.openMenu;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.press;
+import static com.landalix.saas.nuli.activity.MenuCartSteps.select;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.shop;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.startLoggedIn;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.tap;
@@ -26,7 +27,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.material.tabs.TabLayout;
 import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.TestBackend;
 import com.landalix.saas.nuli.constant.ConstSubsPlan;
@@ -98,8 +98,7 @@ public class OrderCartActivityTest {
     public void plusStopsAtTheStock() {
         startLoggedIn();
         RestaurantMenuListActivity menu = openMamaPut();
-        ((TabLayout) menu.findViewById(R.id.tb_shop_menu)).getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        select(menu, 2);
         tap(menuRow(menu, "Zobo"), R.id.iv_plus);                  // stock 3
         tap(menuRow(menu, "Zobo"), R.id.iv_plus);
         OrderCartActivity cart = openCart(menu);
@@ -115,8 +114,7 @@ public class OrderCartActivityTest {
     public void aProductWhosePictureIsEmptyIsShown() {
         startLoggedIn();
         RestaurantMenuListActivity menu = openMamaPut();
-        ((TabLayout) menu.findViewById(R.id.tb_shop_menu)).getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        select(menu, 2);
         tap(menuRow(menu, "Chapman"), R.id.iv_plus);               // its one picture is ""
         OrderCartActivity cart = openCart(menu);
         assertEquals("1", text(cartLine(cart, "Chapman"), R.id.tv_count));

@@ -10,6 +10,7 @@ import static com.landalix.saas.nuli.activity.MenuCartSteps.openMamaPut;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.openMenu;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.press;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.returnResult;
+import static com.landalix.saas.nuli.activity.MenuCartSteps.select;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.shop;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.startLoggedIn;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.tap;
@@ -103,8 +104,7 @@ public class ProductDetailActivityTest {
     public void aProductWithAddOnsGoesThroughTheAddOnsScreen() {
         startLoggedIn();
         RestaurantMenuListActivity menu = openMamaPut();
-        ((com.google.android.material.tabs.TabLayout) menu.findViewById(R.id.tb_shop_menu)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        select(menu, 1);
         ProductDetailActivity details = openDetails(menu, "Egusi Soup");
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv_addons)).getAdapter().getItemCount());
         tap(details.getWindow().getDecorView(), R.id.tv_add_to_cart);

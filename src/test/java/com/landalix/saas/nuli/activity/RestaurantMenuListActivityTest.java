@@ -9,6 +9,7 @@ import static com.landalix.saas.nuli.activity.MenuCartSteps.openMamaPut;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.openMenu;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.press;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.returnResult;
+import static com.landalix.saas.nuli.activity.MenuCartSteps.select;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.shop;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.startLoggedIn;
 import static com.landalix.saas.nuli.activity.MenuCartSteps.tap;
@@ -39,11 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantMenuListActivityTest {
-
-    private static void select(RestaurantMenuListActivity menu, int tab) {
-        ((TabLayout) menu.findViewById(R.id.tb_shop_menu)).getTabAt(tab).select();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void showsOneTabPerMenuAndSubMenusUnderHeaders() {

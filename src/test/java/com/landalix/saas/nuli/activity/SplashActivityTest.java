@@ -1,6 +1,7 @@
 package com.landalix.saas.nuli.activity;
 
 import static com.landalix.saas.nuli.TestBackend.admin;
+import static com.landalix.saas.nuli.TestBackend.duringOutage;
 import static com.landalix.saas.nuli.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,13 +99,11 @@ public class SplashActivityTest {
     @Test
     public void failedUpdateCheckGoesOnToLogin() throws Exception {
         SplashActivity splash = launch();
-        admin("outage", "{\"on\":true}");
-        try {
-            splash.onSuccess1(new JSONObject(PLAN_WITH_UPDATE));
+        JSONObject plan = new JSONObject(PLAN_WITH_UPDATE);
+        duringOutage(() -> {
+            splash.onSuccess1(plan);
             idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());   // the version call's loader: it has failed
-        } finally {
-            admin("outage", "{\"on\":false}");
-        }
+        });
         assertNull(latestAlert());
         assertEquals(LoginActivity.class, routedTo(splash));
     }

@@ -228,8 +228,8 @@ public class BaseActivity extends AppCompatActivity {
                         if (networkAlert != null) return;
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
                         final View dialogView = LayoutInflater.from(context).inflate(R.layout.network_dialog, null);
-                        TextView title = (TextView) dialogView.findViewById(R.id.title);
-                        TextView message = (TextView) dialogView.findViewById(R.id.message);
+                        TextView title = dialogView.findViewById(R.id.title);
+                        TextView message = dialogView.findViewById(R.id.message);
                         title.setText(context.getString(R.string.sorry_for_delay));
                         message.setText(context.getString(R.string.trouble_moving));
 

@@ -222,8 +222,8 @@ public class ChangeMobileNoActivity extends BaseActivity implements OnServiceRes
     public void onSuccess1(JSONObject response) {
         // The JSONObject is turned back into a string and parsed by Gson into
         // ChangeMobileNoInitResponse.
-        ChangeMobileNoInitResponse liveResponseData = new GsonBuilder().create().fromJson(String.valueOf(response), ChangeMobileNoInitResponse.class);
-        if (liveResponseData.getStatus()) {
+        ChangeMobileNoInitResponse changeMobileNoInitResponse = new GsonBuilder().create().fromJson(String.valueOf(response), ChangeMobileNoInitResponse.class);
+        if (changeMobileNoInitResponse.getStatus()) {
             // country_code is the new-number spinner's choice. isFromChangeNo true and the new number go to
             // the OTP screen along with user_id.
             startActivity(new Intent(mContext, OtpVerifyActivity.class).putExtra("isFromChangeNo", true)
@@ -233,7 +233,7 @@ public class ChangeMobileNoActivity extends BaseActivity implements OnServiceRes
             // Finishing here means back from the OTP screen skips this form.
             finish();
         } else {
-            Toast.makeText(mContext, liveResponseData.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, changeMobileNoInitResponse.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -363,11 +363,11 @@ public class EditProfileActivity extends BaseActivity implements OnServiceRespon
                     Places.initialize(getApplicationContext(), getString(R.string.google_api_key));
                 }
                 fieldSelector = new PlaceFieldSelector();
-                Intent intent1 = new Autocomplete
+                Intent intent = new Autocomplete
                         .IntentBuilder(
                         AutocompleteActivityMode.FULLSCREEN,
                         fieldSelector.getAllFields()).build(mContext);
-                startActivityForResult(intent1, REQUEST_SELECT_PLACE_PICKUP);
+                startActivityForResult(intent, REQUEST_SELECT_PLACE_PICKUP);
                 break;
         }
     }

@@ -105,7 +105,7 @@ public class FeedbackActivity extends AppCompatActivity implements OnServiceResp
         request.setFeedback(Collections.singletonList(feedback));
         request.setDriverFeedback(Collections.singletonList(driverFeedback));
         Call<ResponseBody> call = ApiClient.getClient().create(ApiInterface.class).getSubmitFeedbackResponse(request);
-        new ApiCall(this, (OnServiceResponse1) this).callApi1(call);
+        new ApiCall(this, this).callApi1(call);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_submit_feedback})

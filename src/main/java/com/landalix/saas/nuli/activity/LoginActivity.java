@@ -645,13 +645,13 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
 
             } else if (loginRes.getIsVerified().equalsIgnoreCase("100")) { // 100: Not Verified
                 String country_code = loginRes.getCountryCode();
-                String name =loginRes.getContact();
+                String contact =loginRes.getContact();
                 int user_id = loginRes.getUserId();
 
                 sharedPref.putString("auth_value", loginRes.getAuthentication().getValue());
                 sharedPref.putString("auth_key", loginRes.getAuthentication().getKey());
 
-                startActivityWithAnim(new Intent(mContext, OtpVerifyActivity.class).putExtra("country_code", country_code).putExtra("user_contact", name).putExtra("user_id", user_id));
+                startActivityWithAnim(new Intent(mContext, OtpVerifyActivity.class).putExtra("country_code", country_code).putExtra("user_contact", contact).putExtra("user_id", user_id));
 
             } else if (loginRes.getIsVerified().equalsIgnoreCase("102")) {
 

@@ -221,8 +221,8 @@ public class NotificationActivity extends BaseActivity implements OnClickNotific
     // Any successful response re-enables load-more, even when it returns no new items.
     if (notificationInitRes.getStatus()) {
       loading = true;
-      for (int I = 0; I < notificationInitRes.getNotificationRes().getNotificationsList().size(); I++) {
-        notificationList.add(notificationInitRes.getNotificationRes().getNotificationsList().get(I));
+      for (int i = 0; i < notificationInitRes.getNotificationRes().getNotificationsList().size(); i++) {
+        notificationList.add(notificationInitRes.getNotificationRes().getNotificationsList().get(i));
       }
       // An empty first page leaves the list and message views as they were.
       if (notificationList.size() > 0) {

@@ -160,8 +160,7 @@ public class OtpVerifyActivity extends AppCompatActivity implements OnServiceRes
 
 
         Call<ResponseBody> call = ApiClient.getClient().create(ApiInterface.class).verifyOtp(params);
-        ApiCall apiCall = new ApiCall(mContext, (OnServiceResponse1) OtpVerifyActivity.this);
-        apiCall.callApi1(call);
+        new ApiCall(mContext, (OnServiceResponse1) this).callApi1(call);
 
     }
 
@@ -178,8 +177,7 @@ public class OtpVerifyActivity extends AppCompatActivity implements OnServiceRes
         params.put("new_contact", mobileNo);
 
         Call<ResponseBody> call = ApiClient.getClient().create(ApiInterface.class).verifyOtpForChangeNumber(params);
-        ApiCall apiCall = new ApiCall(mContext, (OnServiceResponse2) OtpVerifyActivity.this);
-        apiCall.callApi2(call);
+        new ApiCall(mContext, (OnServiceResponse2) this).callApi2(call);
 
     }
 
@@ -189,8 +187,7 @@ public class OtpVerifyActivity extends AppCompatActivity implements OnServiceRes
         params.put("user_id", userId);
 
         Call<ResponseBody> call = ApiClient.getClient().create(ApiInterface.class).resendOtp(params);
-        ApiCall apiCall = new ApiCall(mContext, (OnServiceResponse3) OtpVerifyActivity.this);
-        apiCall.callApi3(call);
+        new ApiCall(mContext, (OnServiceResponse3) this).callApi3(call);
 
     }
 

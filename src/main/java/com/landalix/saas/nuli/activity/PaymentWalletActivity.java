@@ -354,8 +354,8 @@ public class PaymentWalletActivity extends BaseActivity implements OnServiceResp
     }
 
     @Override
-    public void onError1(String jsonObject) {
+    public void onError1(String error) {
         // Network or parse failures are only logged; nothing on screen changes.
-        Log.d("GetWalletError", jsonObject);
+        Log.d("GetWalletError", error);
     }
 }

@@ -46,12 +46,8 @@ public class PrivacyPolicyActivity extends BaseActivity implements OnServiceResp
     ImageView ivBack;
     @BindView(R.id.tv_toolbar_title)
     TextViewBold tvToolbarTitle;
-    /**
-     * Named webView but bound to an HtmlTextView; content is set through setHtml, not loaded from
-     * a URL.
-     */
     @BindView(R.id.html_text)
-    HtmlTextView webView;
+    HtmlTextView htmlText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +95,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements OnServiceResp
                     tvToolbarTitle.setText(initRes.getHelpRes().get(j).getTitle());
                     // HtmlResImageGetter resolves images in the HTML from app resources, using the
                     // text view as context.
-                    webView.setHtml(initRes.getHelpRes().get(j).getContent(), new HtmlResImageGetter(webView));
+                    htmlText.setHtml(initRes.getHelpRes().get(j).getContent(), new HtmlResImageGetter(htmlText));
                 }
             }
         } else {
@@ -110,8 +106,8 @@ public class PrivacyPolicyActivity extends BaseActivity implements OnServiceResp
     }
 
     @Override
-    public void onError1(String jsonObject) {
+    public void onError1(String error) {
         // Failures are only logged, so the screen keeps its placeholder title and no body.
-        Log.d("PrivacyError", jsonObject);
+        Log.d("PrivacyError", error);
     }
 }

@@ -44,7 +44,7 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.webView = Utils.findRequiredViewAsType(source, R.id.html_text, "field 'webView'", HtmlTextView.class);
+    target.htmlText = Utils.findRequiredViewAsType(source, R.id.html_text, "field 'htmlText'", HtmlTextView.class);
   }
 
   @Override
@@ -56,7 +56,7 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
 
     target.tvToolbarTitle = null;
     target.ivBack = null;
-    target.webView = null;
+    target.htmlText = null;
 
     // The listener is removed so the retained view no longer references the activity.
     view7f0800f6.setOnClickListener(null);

@@ -240,7 +240,7 @@ public class SignupActivity extends AppCompatActivity
     private void callSignupApi() {
         String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("client_id", "25");
+        params.put("client_id", ConstVariables.C_ID);
         params.put("contact", mobileNo);
         params.put("country_code", countryCode);
         params.put("device_key", sharedPref.getString(ConstVariables.FCM_TOKEN));
@@ -251,14 +251,14 @@ public class SignupActivity extends AppCompatActivity
         params.put("platform_type", "1");
         params.put("referral_usage_count", "");
 
-        HashMap<String, Object> secondHashmap = new HashMap<>();
-        secondHashmap.put("brand", Build.BRAND);
-        secondHashmap.put("device_name", Build.BRAND);
-        secondHashmap.put("model_name", Build.MODEL);
-        secondHashmap.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
-        secondHashmap.put("unique_id", android_id);
-        secondHashmap.put("app_version", Utils.appInfo(mContext).versionName);
-        params.put("deviceDetails", secondHashmap);
+        HashMap<String, Object> deviceDetails = new HashMap<>();
+        deviceDetails.put("brand", Build.BRAND);
+        deviceDetails.put("device_name", Build.BRAND);
+        deviceDetails.put("model_name", Build.MODEL);
+        deviceDetails.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
+        deviceDetails.put("unique_id", android_id);
+        deviceDetails.put("app_version", Utils.appInfo(mContext).versionName);
+        params.put("deviceDetails", deviceDetails);
 
         Call<ResponseBody> signupCall = ApiClient.getClient().create(ApiInterface.class).signupApi(params);
         new ApiCall(mContext, (OnServiceResponse1) this).callApi1(signupCall);

@@ -70,7 +70,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 
 public class SplashActivity extends AppCompatActivity implements OnServiceResponse1, OnServiceResponse2 {
-    Context mContex;
+    Context mContext;
     SharedPreference sharedPref;
     @BindView(R.id.tv_version_name)
     TextViewBold tvVersionName;
@@ -82,14 +82,8 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
     private final Handler handler = new Handler();
     private BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
-            // c starts at a value other than 0 and becomes 0 only for the connectivity-change
-            // action. Location-provider broadcasts, also registered in onResume, leave c unchanged
-            // and do nothing.
-            char c = 65535;
-            if (intent.getAction().hashCode() == -1172645946 && intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
-                c = 0;
-            }
-            if (c == 0) {
+            // Location-provider broadcasts, also registered in onResume, do nothing.
+            if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 // A disconnect broadcast shows the dialog unless one is already showing, so
                 // networkAlert is the only one.
                 if (!Utils.isInternetAvailable(context)) {
@@ -122,7 +116,7 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
         // ButterKnife.bind must follow setContentView, or the required tv_version_name lookup
         // fails.
         ButterKnife.bind(this);
-        mContex = this;
+        mContext = this;
         init();
     }
 
@@ -132,8 +126,8 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
      * navigation.
      */
     void init() {
-        sharedPref = SharedPreference.getInstance(mContex);
-        tvVersionName.setText(getString(R.string.version) + " " + Utils.getPackgeName(mContex));
+        sharedPref = SharedPreference.getInstance(mContext);
+        tvVersionName.setText(getString(R.string.version) + " " + Utils.getPackgeName(mContext));
         generateHashCode();
         callSubscriptionPlanApi(ConstVariables.C_ID);
     }
@@ -146,7 +140,7 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("client_id", client);
         Call<ResponseBody> call = ApiClient.getClient().create(ApiInterface.class).callSubscriptionPlan(hashMap);
-        new ApiCall(mContex, (OnServiceResponse1) this).callApi1(call);
+        new ApiCall(mContext, (OnServiceResponse1) this).callApi1(call);
     }
 
     /**
@@ -163,7 +157,7 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
                 // restaurant list. Otherwise the login screen opens.
                 if (sharedPref.getInt("user_id") != 0) {
                     Log.d("UserId", "User Id is : " + sharedPref.getInt("user_id"));
-                    startActivityWithAnim(new Intent(mContex, RestaurantListActivityFromGoogle.class));
+                    startActivityWithAnim(new Intent(mContext, RestaurantListActivityFromGoogle.class));
                     finish();
                 } else {
                     startActivityWithAnim(new Intent(SplashActivity.this, LoginActivity.class));
@@ -263,7 +257,7 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
         String android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         DeviceDetailsReq deviceDetailsReq = new DeviceDetailsReq();
-        deviceDetailsReq.setAppVersion(Utils.getPackgeName(mContex));
+        deviceDetailsReq.setAppVersion(Utils.getPackgeName(mContext));
         deviceDetailsReq.setPlatformType("1");
         deviceDetailsReq.setUserType("1");
         DeviceDetails deviceDetails = new DeviceDetails();
@@ -275,7 +269,7 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
         Log.e("code name", Build.VERSION.CODENAME + "==");
         deviceDetailsReq.setDeviceDetails(deviceDetails);
         Call<ResponseBody> call = ApiClient.getClient().create(ApiInterface.class).getAppUpdate(deviceDetailsReq);
-        new ApiCall(mContex, (OnServiceResponse2) this).callApi2(call);
+        new ApiCall(mContext, (OnServiceResponse2) this).callApi2(call);
     }
 
     /**
@@ -347,17 +341,16 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
      */
     @Override
     public void onSuccess2(JSONObject jsonObject) {
-        Gson gson1 = new GsonBuilder().create();
-        DeviceDetailsInitRes res = gson1.fromJson(String.valueOf(jsonObject), DeviceDetailsInitRes.class);
+        DeviceDetailsInitRes res = new GsonBuilder().create().fromJson(String.valueOf(jsonObject), DeviceDetailsInitRes.class);
         if (res.getStatus()) {
 
             if (res.getDetailsRes().getShowDailog().equalsIgnoreCase("101")) {
 
                 if (res.getDetailsRes().getAppCode().equalsIgnoreCase("801")) {
-                    DialogUtils.showForceFullyAppUpdateDialog(mContex, res.getMessage(), res.getDetailsRes().getDescription(), new View.OnClickListener() {
+                    DialogUtils.showForceFullyAppUpdateDialog(mContext, res.getMessage(), res.getDetailsRes().getDescription(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Utils.redirectToPlayStore(mContex);
+                            Utils.redirectToPlayStore(mContext);
                             // The clicked view's tag is expected to hold its Dialog. The forced
                             // button opens the store and dismisses, and it never calls
                             // checkSession.
@@ -366,12 +359,12 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
                         }
                     });
                 } else {
-                    DialogUtils.showSoftAppUpdateDialog(mContex, res.getMessage(), res.getDetailsRes().getDescription(), new View.OnClickListener() {
+                    DialogUtils.showSoftAppUpdateDialog(mContext, res.getMessage(), res.getDetailsRes().getDescription(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Dialog dialog = (Dialog) v.getTag();
                             dialog.dismiss();
-                            Utils.redirectToPlayStore(mContex);
+                            Utils.redirectToPlayStore(mContext);
                             // Routing goes on as after Later, so a return from the store
                             // without updating does not find the splash stuck.
                             checkSession();

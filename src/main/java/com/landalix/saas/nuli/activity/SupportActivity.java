@@ -59,7 +59,7 @@ public class SupportActivity extends BaseActivity implements OnServiceResponse1 
 
     private void callFaqApi() {
         Call<ResponseBody> call = ApiClient.getClient().create(ApiInterface.class).callFaqQuestionAns(new FaqRequest());
-        new ApiCall(this, (OnServiceResponse1) this).callApi1(call);
+        new ApiCall(this, this).callApi1(call);
     }
 
     @OnClick(R.id.iv_back)

@@ -21,7 +21,6 @@ import com.landalix.saas.nuli.interfaces.BankListListener;
 import com.landalix.saas.nuli.interfaces.OnServiceResponse1;
 import com.landalix.saas.nuli.models.WalletToAccountRes;
 import com.landalix.saas.nuli.models.bank.ItemBankList;
-import com.landalix.saas.nuli.models.bank.bankRes.Bank;
 import com.landalix.saas.nuli.models.bank.bankRes.BankListResponse;
 import com.landalix.saas.nuli.network.ApiCall;
 import com.landalix.saas.nuli.network.ApiClient;
@@ -201,11 +200,6 @@ public class WalletToAccountActivity extends BaseActivity implements OnServiceRe
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
-        // This lenient Gson is never used; the converter below uses default Gson.
-        new GsonBuilder()
-                .setLenient()
-                .create();
-
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // BODY level logs full request and response bodies.
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -237,8 +231,8 @@ public class WalletToAccountActivity extends BaseActivity implements OnServiceRe
                         for (int i = 0; i < bankListResponse.getData().getBanks().size(); i++) {
                             ItemBankList itemBankList = new ItemBankList();
                             try {
-                                itemBankList.setBankCode(((Bank) bankListResponse.getData().getBanks().get(i)).getCode());
-                                itemBankList.setBankName(((Bank) bankListResponse.getData().getBanks().get(i)).getName());
+                                itemBankList.setBankCode(bankListResponse.getData().getBanks().get(i).getCode());
+                                itemBankList.setBankName(bankListResponse.getData().getBanks().get(i).getName());
                                 // A bank entry that throws while being read is skipped and the
                                 // rest are still added.
                                 bankListArrayList.add(itemBankList);

@@ -250,11 +250,11 @@ public class AddOnsActivity extends BaseActivity implements AddOnCheckedChangeLi
     menuDetail.setAddonTypes(addOnListAdapter.getAddOnList());
     listAddOns = addOnListAdapter.getAddOnList();
     for (int i = 0; i < listAddOns.size(); i++) {
-      List<Addon> listAddOns2 = listAddOns.get(i).getAddons();
+      List<Addon> addons = listAddOns.get(i).getAddons();
       int countAddOn = listAddOns.get(i).getSelectionCount();
       int count = 0;
-      for (int k = 0; k < listAddOns2.size(); k++) {
-        if (listAddOns2.get(k).isSelected()) {
+      for (int k = 0; k < addons.size(); k++) {
+        if (addons.get(k).isSelected()) {
           count = count + 1;
         }
       }
@@ -312,11 +312,11 @@ public class AddOnsActivity extends BaseActivity implements AddOnCheckedChangeLi
       listAddOns = addOnListAdapter.getAddOnList();
     }
     for (int i = 0; i < listAddOns.size(); i++) {
-      List<Addon> listAddOns2 = listAddOns.get(i).getAddons();
+      List<Addon> addons = listAddOns.get(i).getAddons();
       int countAddOn = listAddOns.get(i).getSelectionCount();
       int count = 0;
-      for (int k = 0; k < listAddOns2.size(); k++) {
-        if (listAddOns2.get(k).isSelected()) {
+      for (int k = 0; k < addons.size(); k++) {
+        if (addons.get(k).isSelected()) {
           count = count + 1;
         }
       }
@@ -351,14 +351,14 @@ public class AddOnsActivity extends BaseActivity implements AddOnCheckedChangeLi
   }
 
   /**
-   * The count from isMenuExistinRealm decides between updating an existing order row and inserting
-   * a new one; a positive count is passed on to incrementOrderQuantityWithAddons.
+   * The order id from isMenuExistinRealm decides between updating an existing order row and
+   * inserting a new one; a positive id is passed on to incrementOrderQuantityWithAddons.
    */
   private void addProductIntoOrderTable(Product menuDetail) {
-    long count = RealmController.getInstance().isMenuExistinRealm(menuDetail);
-    Log.e("count", count + "===");
-    if (count > 0) {
-      RealmController.getInstance().incrementOrderQuantityWithAddons(count, menuDetail);
+    long orderUniqueId = RealmController.getInstance().isMenuExistinRealm(menuDetail);
+    Log.e("count", orderUniqueId + "===");
+    if (orderUniqueId > 0) {
+      RealmController.getInstance().incrementOrderQuantityWithAddons(orderUniqueId, menuDetail);
     } else {
       long menuOrder = RealmController.getInstance().addProduct(menuDetail);
       Log.e("Order menuOrder Id", "ID " + menuOrder);

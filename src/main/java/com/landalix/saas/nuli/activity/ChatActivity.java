@@ -25,7 +25,7 @@ public class ChatActivity extends AppCompatActivity {
 
     DriverDetail driverDetails;
     @BindView(R.id.iv_back)
-    ImageView tvBack;
+    ImageView ivBack;
     @BindView(R.id.iv_driver)
     RoundedImageView ivDriver;
     @BindView(R.id.tv_driver_name)
@@ -45,7 +45,7 @@ public class ChatActivity extends AppCompatActivity {
     SharedPreference sharedPref;
     Context mContext;
     String myUid = "";
-    String apponentUid = "";
+    String opponentUid = "";
     String conversationKey = "";
 
     @Override
@@ -62,8 +62,8 @@ public class ChatActivity extends AppCompatActivity {
         Picasso.get().load(driverDetails.getDriverImage()).into(ivDriver);
 
         myUid = String.valueOf(sharedPref.getInt("user_id"));
-        apponentUid = driverDetails.getDriverId();
-        conversationKey = apponentUid + myUid;
+        opponentUid = driverDetails.getDriverId();
+        conversationKey = opponentUid + myUid;
 
         readDataFromFirebaseDatabase();
     }

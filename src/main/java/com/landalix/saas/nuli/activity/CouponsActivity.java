@@ -66,7 +66,7 @@ public class CouponsActivity extends BaseActivity implements SelectedDiscountLis
     @BindView(R.id.iv_close_discount)
     ImageView ivCloseDiscount;
     @BindView(R.id.rv_coupons)
-    RecyclerView rvCoupns;
+    RecyclerView rvCoupons;
     @BindView(R.id.tv_no_response)
     TextViewBold tvNoResponse;
     @BindView(R.id.progressbar)
@@ -115,9 +115,9 @@ public class CouponsActivity extends BaseActivity implements SelectedDiscountLis
     }
 
     private void setRecyclerView() {
-        rvCoupns.setLayoutManager(new LinearLayoutManager(mContext));
+        rvCoupons.setLayoutManager(new LinearLayoutManager(mContext));
         couponsListAdapter = new CouponsListAdapter(mContext, discountLists, listener);
-        rvCoupns.setAdapter(couponsListAdapter);
+        rvCoupons.setAdapter(couponsListAdapter);
     }
 
     private void callDiscountListApi() {
@@ -164,7 +164,7 @@ public class CouponsActivity extends BaseActivity implements SelectedDiscountLis
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void getSeletedItem(int position, DiscountList discountList) {
+    public void getSelectedItem(int position, DiscountList discountList) {
         if (discountList.isSelected()) {
             discountId = discountList.getDiscountId();
             etPromocode.setText(discountList.getDiscountName());
@@ -217,11 +217,11 @@ public class CouponsActivity extends BaseActivity implements SelectedDiscountLis
         ResponseDiscountList parsedData = gson.fromJson(String.valueOf(response), ResponseDiscountList.class);
         if (parsedData.getStatus()) {
             discountLists = parsedData.getResponse();
-            rvCoupns.setVisibility(View.VISIBLE);
+            rvCoupons.setVisibility(View.VISIBLE);
             tvNoResponse.setVisibility(View.GONE);
             couponsListAdapter.setData(discountLists);
         } else {
-            rvCoupns.setVisibility(View.GONE);
+            rvCoupons.setVisibility(View.GONE);
             tvNoResponse.setVisibility(View.VISIBLE);
             tvNoResponse.setText(parsedData.getMessage());
         }

@@ -72,7 +72,7 @@ public class CouponsActivity_ViewBinding implements Unbinder {
     });
     // findRequiredViewAsType also casts the view, so binding fails at once if rv_coupons is not a
     // RecyclerView in the layout.
-    target.rvCoupns = Utils.findRequiredViewAsType(source, R.id.rv_coupons, "field 'rvCoupns'", RecyclerView.class);
+    target.rvCoupons = Utils.findRequiredViewAsType(source, R.id.rv_coupons, "field 'rvCoupons'", RecyclerView.class);
     target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
     target.tvNoResponse = Utils.findRequiredViewAsType(source, R.id.tv_no_response, "field 'tvNoResponse'", TextViewBold.class);
     view = Utils.findRequiredView(source, R.id.iv_close_discount, "field 'ivCloseDiscount' and method 'onViewClicked'");
@@ -98,7 +98,7 @@ public class CouponsActivity_ViewBinding implements Unbinder {
     target.ivBack = null;
     target.etPromocode = null;
     target.tvApplyCode = null;
-    target.rvCoupns = null;
+    target.rvCoupons = null;
     target.progressbar = null;
     target.tvNoResponse = null;
     target.ivCloseDiscount = null;

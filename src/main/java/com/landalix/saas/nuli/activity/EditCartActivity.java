@@ -306,14 +306,14 @@ public class EditCartActivity extends BaseActivity implements AddOnCheckedChange
             List<AddonType> addonTypeList = addOnListAdapter.getAddOnList();
             for (int i = 0; i < addonTypeList.size(); i++) {
                 List<Addon> addonList = addonTypeList.get(i).getAddons();
-                int mSelectedId = addonTypeList.get(i).getSelectionCount();
+                int selectionCount = addonTypeList.get(i).getSelectionCount();
                 int selectCount = 0;
                 for (int j = 0; j < addonList.size(); j++) {
                     if (addonList.get(j).isSelected()) {
                         selectCount++;
                     }
                 }
-                if (mSelectedId > selectCount) {
+                if (selectionCount > selectCount) {
                     addonTypeList.get(i).setRequired(true);
                     addOnListAdapter.notifyDataSetChanged();
                     return;

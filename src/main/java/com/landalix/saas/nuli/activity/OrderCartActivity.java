@@ -251,10 +251,10 @@ public class OrderCartActivity extends BaseActivity implements OrderItemListClic
     }
 
     @Override
-    public void upadteQuantity(OrderItem orderItem, int position, int childPos) {
+    public void updateQuantity(OrderItem orderItem, int position, int childPos) {
         // The current count fills the dialog in advance.
-        int quntity = orderItem.getMenuDetails().get(childPos).getOrderQuantity();
-        etAddedQuantity = DialogUtils.showQuantityupdateDialog(mContext, quntity, new View.OnClickListener() {
+        int currentQuantity = orderItem.getMenuDetails().get(childPos).getOrderQuantity();
+        etAddedQuantity = DialogUtils.showQuantityupdateDialog(mContext, currentQuantity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Accepts any text except empty, 0, 00 or 000; for example, "5" sets the count to
@@ -263,7 +263,7 @@ public class OrderCartActivity extends BaseActivity implements OrderItemListClic
                 // so the clicked view's tag must hold the Dialog.
                 if (!etAddedQuantity.getText().toString().equalsIgnoreCase("") && !etAddedQuantity.getText().toString().equalsIgnoreCase("0")
                         && !etAddedQuantity.getText().toString().equalsIgnoreCase("00") && !etAddedQuantity.getText().toString().equalsIgnoreCase("000")) {
-                    quantity = Integer.parseInt(String.valueOf(Integer.parseInt(etAddedQuantity.getText().toString())));
+                    quantity = Integer.parseInt(etAddedQuantity.getText().toString());
                     Log.e("quantity", "" + quantity);
                     orderItem.getMenuDetails().get(childPos).setOrderQuantity(quantity);
                     orderItems.set(position, orderItem);
@@ -275,8 +275,8 @@ public class OrderCartActivity extends BaseActivity implements OrderItemListClic
                 } else {
                     // Zero entries keep the dialog open and show a toast; empty input just closes
                     // the dialog with no change.
-                    String qua = etAddedQuantity.getText().toString();
-                    if (qua.equalsIgnoreCase("0") || qua.equalsIgnoreCase("00") || qua.equalsIgnoreCase("000")) {
+                    String enteredText = etAddedQuantity.getText().toString();
+                    if (enteredText.equalsIgnoreCase("0") || enteredText.equalsIgnoreCase("00") || enteredText.equalsIgnoreCase("000")) {
                         Toast.makeText(mContext, "please enter atleast one quantity", Toast.LENGTH_SHORT).show();
                     } else {
                         ((Dialog) v.getTag()).dismiss();
@@ -338,9 +338,9 @@ public class OrderCartActivity extends BaseActivity implements OrderItemListClic
      * the child, and the group too if it is now empty, which shifts the positions of later groups
      * down by one.
      */
-    private void deleteOrderItem(OrderItem parentQuantity, int indexGroupPosition, int childPosition) {
+    private void deleteOrderItem(OrderItem orderItem, int indexGroupPosition, int childPosition) {
         //first remove from realm
-        RealmController.getInstance().deleteOrderProduct(parentQuantity.getMenuDetails().get(childPosition));
+        RealmController.getInstance().deleteOrderProduct(orderItem.getMenuDetails().get(childPosition));
         orderItems.get(indexGroupPosition).getMenuDetails().remove(childPosition);
         //drop the shop group once its last product is gone
         if (orderItems.get(indexGroupPosition).getMenuDetails().size() == 0) {

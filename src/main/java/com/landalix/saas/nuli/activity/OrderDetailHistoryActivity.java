@@ -74,7 +74,7 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
      * While true, the touch listener on the scroll view consumes every touch, which locks
      * scrolling. It is set only while the dispatch countdown runs.
      */
-    boolean isScrolled = false;
+    boolean isScrollLocked = false;
     @BindView(R.id.swipeToRefresh)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.tv_order_id)
@@ -171,11 +171,11 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
 
     private void getData() {
         // Returning true from onTouch swallows the event, so the ScrollView cannot scroll while
-        // isScrolled is true.
+        // isScrollLocked is true.
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return isScrolled;
+                return isScrollLocked;
             }
         });
         isFromOrderDetail = getIntent().getBooleanExtra("is_from_order_detail", false);
@@ -212,7 +212,7 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
 
             // When the countdown ends, scrolling is unlocked and the timer row is hidden.
             public void onFinish() {
-                isScrolled = false;
+                isScrollLocked = false;
                 rlTimerCount.setVisibility(View.GONE);
             }
         }.start();
@@ -224,15 +224,14 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
      * here, but as the string "2" in the cancel request.
      */
     private void callOrderDetailHistoryApi() {
-        RequestOrderDetailHistory vendorListRequest = new RequestOrderDetailHistory();
-        vendorListRequest.setIndustryType(Integer.valueOf(2));
-        vendorListRequest.setOrderId(Integer.valueOf(orderId));
-        vendorListRequest.setUserId(String.valueOf(sharedPref.getInt("user_id")));
-        Call<ResponseBody> orderDetailHistoryCall = ApiClient.getClient().create(ApiInterface.class).callOrderDetailHistory(vendorListRequest);
+        RequestOrderDetailHistory orderDetailHistoryRequest = new RequestOrderDetailHistory();
+        orderDetailHistoryRequest.setIndustryType(2);
+        orderDetailHistoryRequest.setOrderId(Integer.valueOf(orderId));
+        orderDetailHistoryRequest.setUserId(String.valueOf(sharedPref.getInt("user_id")));
+        Call<ResponseBody> orderDetailHistoryCall = ApiClient.getClient().create(ApiInterface.class).callOrderDetailHistory(orderDetailHistoryRequest);
         // The cast picks the OnServiceResponse1 callback, so the result lands in
         // onSuccess1/onError1.
-        ApiCall apiCall = new ApiCall(mContext, (OnServiceResponse1) this);
-        apiCall.callApi1(orderDetailHistoryCall);
+        new ApiCall(mContext, (OnServiceResponse1) this).callApi1(orderDetailHistoryCall);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_track_order, R.id.tv_report_your_order,
@@ -277,10 +276,10 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
                     startActivity(new Intent(mContext, SupportActivity.class));
                     finish();
                 } else {
-                    Intent intentTracking = new Intent(mContext, ReportActivity.class);
-                    intentTracking.putExtra("order_id", orderId);
-                    intentTracking.putExtra("fromEat", true);
-                    startActivity(intentTracking);
+                    Intent intentReport = new Intent(mContext, ReportActivity.class);
+                    intentReport.putExtra("order_id", orderId);
+                    intentReport.putExtra("fromEat", true);
+                    startActivity(intentReport);
                     finish();
                 }
                 break;
@@ -298,8 +297,7 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
         cancelOrderRequest.setIndustryType("2");
         cancelOrderRequest.setUserId(String.valueOf(sharedPref.getInt("user_id")));
         Call<ResponseBody> cancelOrderCall = ApiClient.getClient().create(ApiInterface.class).orderCancelApi(cancelOrderRequest);
-        ApiCall apiCall = new ApiCall(mContext, (OnServiceResponse2) this);
-        apiCall.callApi2(cancelOrderCall);
+        new ApiCall(mContext, (OnServiceResponse2) this).callApi2(cancelOrderCall);
     }
 
     /**
@@ -528,11 +526,11 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
             // A non-zero time count starts the countdown and locks scrolling until it finishes.
             // Zero unlocks scrolling and hides the timer row at once.
             if (orderDetail.getTimeCount() != 0) {
-                isScrolled = true;
+                isScrollLocked = true;
                 rlTimerCount.setVisibility(View.VISIBLE);
                 showTimer(orderDetail.getTimeCount());
             } else {
-                isScrolled = false;
+                isScrollLocked = false;
                 rlTimerCount.setVisibility(View.GONE);
             }
             tvAddressDetails.setText("" + orderDetail.getOrderDeliveryDetail().getDeliveryAddress());

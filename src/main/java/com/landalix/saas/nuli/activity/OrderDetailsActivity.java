@@ -625,7 +625,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         for (int i = 0; i < responseCalculateFare.size(); i++) {
 
             totalFare = responseCalculateFare.get(0).getFinalAmount().intValue();
-            finalJourneyAmount = totalFare - (double) discountAmount;
+            finalJourneyAmount = totalFare - discountAmount;
 
             tvTotalAmount.setText("₦ " + Utils.addCommaInValue(finalJourneyAmount));
             tvItemsCount.setText(responseCalculateFare.get(i).getEstimatedFare().get(0).getItems() + " Items");
@@ -950,8 +950,8 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         super.onActivityResult(requestCode, resultCode, data);
         UIUtility.hideSoftKeyboard(mContext, this.getCurrentFocus());
         switch (requestCode) {
-            case 4199: {
-                if (requestCode == 4199 && data != null) {
+            case RaveUiManager.RAVE_REQUEST_CODE: {
+                if (requestCode == RaveUiManager.RAVE_REQUEST_CODE && data != null) {
                     String paymentRes = data.getStringExtra("response");
                     response = paymentRes;
                     if (resultCode == RavePayActivity.RESULT_SUCCESS) {
@@ -988,7 +988,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
                 break;
             }
             case ADD_CARD_REQ_CODE: {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     com.craftman.cardform.Card card = (com.craftman.cardform.Card) data.getSerializableExtra("card");
                     paymentGateway = 2;
                     Log.e("paymentModeType ", paymentGateway + "");
@@ -1000,7 +1000,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
                 break;
             }
             case COUPON_REQ_CODE: {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (data != null) {
                         progressDialog.show();
                         new Handler().postDelayed(new Runnable() {
@@ -1008,7 +1008,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
                             public void run() {
                                 progressDialog.dismiss();
                                 isCouponSelected = true;
-                                ResponseDiscount responseDiscount = (ResponseDiscount) data.getParcelableExtra("discountList");
+                                ResponseDiscount responseDiscount = data.getParcelableExtra("discountList");
                                 discountName = responseDiscount.getDiscountName();
                                 discountId = responseDiscount.getDiscountId();
                                 discountAmount = responseDiscount.getDiscountAmount();
@@ -1030,12 +1030,12 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
 
     private void addCardInfoByPaystack(com.craftman.cardform.Card card) {
 
-        Card card1 = new Card(card.getNumber(), card.getExpMonth(), card.getExpYear(), card.getCVC());
+        Card paystackCard = new Card(card.getNumber(), card.getExpMonth(), card.getExpYear(), card.getCVC());
 
         //now check your card if valid
-        if (card1.isValid()) {
+        if (paystackCard.isValid()) {
             // charge this card
-            paystackPayment(card1);
+            paystackPayment(paystackCard);
         } else {
             Toast.makeText(this, "not valid", Toast.LENGTH_SHORT).show();
         }
@@ -1206,13 +1206,13 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
             orderArrayList.add(orderData);
         }
 
-        com.landalix.saas.nuli.models.createOrder.requestAddOrderEat.PaymentDetails paymentDetails = addPaymentDetails(paymentMode, isPlaceFromWallet, transPaymentStatus, transactionId);
-        com.landalix.saas.nuli.models.createOrder.requestAddOrderEat.DeliveryDetails deliveryDetails = addDeliveryDetails();
+        PaymentDetails paymentDetails = addPaymentDetails(paymentMode, isPlaceFromWallet, transPaymentStatus, transactionId);
+        DeliveryDetails deliveryDetails = addDeliveryDetails();
         callCreateOrderApi(orderArrayList, paymentDetails, deliveryDetails);
     }
 
-    private com.landalix.saas.nuli.models.createOrder.requestAddOrderEat.PaymentDetails addPaymentDetails(String paymentMode, int isPlaceFromWallet, String transPaymentStatus, Integer transactionId) {
-        com.landalix.saas.nuli.models.createOrder.requestAddOrderEat.PaymentDetails paymentDetails = new com.landalix.saas.nuli.models.createOrder.requestAddOrderEat.PaymentDetails();
+    private PaymentDetails addPaymentDetails(String paymentMode, int isPlaceFromWallet, String transPaymentStatus, Integer transactionId) {
+        PaymentDetails paymentDetails = new PaymentDetails();
 
         paymentDetails.setAdditionalCharges(0);
         paymentDetails.setAmountPaid(String.valueOf(finalJourneyAmount));
@@ -1240,8 +1240,8 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         return paymentDetails;
     }
 
-    private com.landalix.saas.nuli.models.createOrder.requestAddOrderEat.DeliveryDetails addDeliveryDetails() {
-        com.landalix.saas.nuli.models.createOrder.requestAddOrderEat.DeliveryDetails deliveryDetails = new com.landalix.saas.nuli.models.createOrder.requestAddOrderEat.DeliveryDetails();
+    private DeliveryDetails addDeliveryDetails() {
+        DeliveryDetails deliveryDetails = new DeliveryDetails();
 
         deliveryDetails.setDeliverTime("");
         deliveryDetails.setDeliveryAddress(tvAddress.getText().toString());
@@ -1255,7 +1255,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         return deliveryDetails;
     }
 
-    private void callCreateOrderApi(ArrayList<Order> orders, com.landalix.saas.nuli.models.createOrder.requestAddOrderEat.PaymentDetails paymentDetails, com.landalix.saas.nuli.models.createOrder.requestAddOrderEat.DeliveryDetails deliveryDetails) {
+    private void callCreateOrderApi(ArrayList<Order> orders, PaymentDetails paymentDetails, DeliveryDetails deliveryDetails) {
         journeyComplete = null;
         RequestAddOrderEat addOrderEat = new RequestAddOrderEat();
         addOrderEat.setUserId(String.valueOf(sharedPref.getInt("user_id")));
@@ -1568,7 +1568,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         isPaymentFromWallet = 101;
         paymentStatus = "2";
         Log.d("PaymentFrom", "Wallet -- Payment Type : " + paymentType + " Is Payment From Wallet : " + isPaymentFromWallet);
-        finalJourneyAmount = total - (double) discountAmount;
+        finalJourneyAmount = total - discountAmount;
         // wallet balance left after the order is paid
         double walletBalance = Math.abs(-(int) (finalJourneyAmount - wallet));
 
@@ -1589,7 +1589,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         isPaymentFromWallet = 101;
         paymentStatus = "2";
         Log.d("PaymentFrom", "WalletPlusCard -- Payment Type : " + paymentType + " Is Payment From Wallet : " + isPaymentFromWallet);
-        double finalAmount = (total - (double) discountAmount);
+        double finalAmount = total - discountAmount;
         finalJourneyAmount = finalAmount;
         double remainingAmount;
         if (wallet < 0)
@@ -1614,7 +1614,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         isPaymentFromWallet = 100;
         paymentStatus = "1";
         Log.d("PaymentFrom", "CashOnly -- Payment Type : " + paymentType + " Is Payment From Wallet : " + isPaymentFromWallet);
-        finalJourneyAmount = total - (double) discountAmount;
+        finalJourneyAmount = total - discountAmount;
         tvWalletAmount.setText("₦ " + wallet);
         if (finalJourneyAmount > 0) {
             tvTotalAmount.setText("₦ " + Utils.addCommaInValue(finalJourneyAmount));
@@ -1629,7 +1629,7 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         isPaymentFromWallet = 100;
         paymentStatus = "2";
         Log.d("PaymentFrom", "CardOnly -- Payment Type : " + paymentType + " Is Payment From Wallet : " + isPaymentFromWallet);
-        finalJourneyAmount = total - (double) discountAmount;
+        finalJourneyAmount = total - discountAmount;
 
 
         tvWalletAmount.setText("₦ " + wallet);
@@ -1890,9 +1890,8 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         ResponseOrderAddEat res = gson.fromJson(String.valueOf(message), ResponseOrderAddEat.class);
         if (res.getStatus()) {
             orderId = res.getOrderId();
-            String str = res.getMessage();
             RealmController.getInstance().clearCart();
-            DialogUtils.showOkDialogWithClick(mContext, str, new View.OnClickListener() {
+            DialogUtils.showOkDialogWithClick(mContext, res.getMessage(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Dialog dialog = (Dialog) view.getTag();

@@ -65,7 +65,7 @@ public class OrderTrackingActivity extends BaseActivity implements OrderTracking
     String orderId,orderStatus;
     SharedPreference sharedPref;
     WhiteProgressDialog progressLoader;
-    List<ResponseTracking> resposnseReportShortage;
+    List<ResponseTracking> responseTrackingList;
     OrderTrackingAdapter orderTrackingAdapter;
     OrderTrackingDetailListener orderTrackingDetailListener;
 
@@ -84,7 +84,7 @@ public class OrderTrackingActivity extends BaseActivity implements OrderTracking
         tvToolbarTitle.setText("Order Tracking");
         sharedPref = SharedPreference.getInstance(mContext);
         progressLoader = new WhiteProgressDialog(mContext,0);
-        resposnseReportShortage = new ArrayList<>();
+        responseTrackingList = new ArrayList<>();
         orderTrackingDetailListener = this;
     }
 
@@ -99,7 +99,7 @@ public class OrderTrackingActivity extends BaseActivity implements OrderTracking
         rvOrderTracking.setLayoutManager(new LinearLayoutManager(mContext));
         // Starts with an empty list; onSuccess1 replaces this adapter with one holding the
         // server's steps.
-        orderTrackingAdapter = new OrderTrackingAdapter(mContext, subscriptionPlanRes,resposnseReportShortage,orderTrackingDetailListener);
+        orderTrackingAdapter = new OrderTrackingAdapter(mContext, subscriptionPlanRes,responseTrackingList,orderTrackingDetailListener);
         rvOrderTracking.setAdapter(orderTrackingAdapter);
     }
 
@@ -146,8 +146,7 @@ public class OrderTrackingActivity extends BaseActivity implements OrderTracking
             List<ResponseTracking> trackingList = responseOrderTrackingMarketPlace.getOrderTrackingDetail().getResponse();
             // Assumes at least one tracking step; an empty list throws here. The first step
             // supplies the order number and order date.
-            String oDate = DateUtil.getSplitDate(trackingList.get(0).getCreatedAt(),1);
-            tvOrderedOnDate.setText("Ordered On : "+ oDate);
+            tvOrderedOnDate.setText("Ordered On : "+ DateUtil.getSplitDate(trackingList.get(0).getCreatedAt(),1));
             tvOrderNo.setText("Order No : "+trackingList.get(0).getOrderId());
             // Expected delivery comes only from the fourth step and only when it has an estimated
             // date; otherwise the field keeps its layout visibility.

@@ -183,7 +183,7 @@ public class ProductDetailActivity extends BaseActivity implements OnServiceResp
         isPickup = getIntent().getStringExtra("pickup");
         // The "response_product_data" extra is required. Every later read of mProduct assumes it
         // is not null.
-        mProduct = (Product) getIntent().getParcelableExtra("response_product_data");
+        mProduct = getIntent().getParcelableExtra("response_product_data");
         isOnline = getIntent().getStringExtra("is_online");
 
         productName = mProduct.getProductName();
@@ -299,7 +299,7 @@ public class ProductDetailActivity extends BaseActivity implements OnServiceResp
                     }
                 }, 800);
                 isBuyNow = false;
-                checkAddonAvaialable();
+                checkAddonAvailable();
                 break;
             case R.id.tv_buy_now:
                 // The 800 ms disable blocks a second tap from adding the product twice before the
@@ -312,7 +312,7 @@ public class ProductDetailActivity extends BaseActivity implements OnServiceResp
                     }
                 }, 800);
                 isBuyNow = true;
-                checkAddonAvaialable();
+                checkAddonAvailable();
                 break;
         }
     }
@@ -327,7 +327,7 @@ public class ProductDetailActivity extends BaseActivity implements OnServiceResp
         }
     }
 
-    public void checkAddonAvaialable() {
+    public void checkAddonAvailable() {
         int sharedRestId = RealmController.getInstance().getRestaurentId();
         Log.e("id", sharedRestId + "====" + resId);
         // The cart holds items from one restaurant only. A stored id of 0 skips the dialog and
@@ -384,12 +384,12 @@ public class ProductDetailActivity extends BaseActivity implements OnServiceResp
     }
 
     private void addProductIntoOrderTable(Product product) {
-        // A count above zero means the product is already in the cart, and that count is handed to
+        // A positive order id means the product is already in the cart, and that id is handed to
         // incrementOrderQuantity. Otherwise a new row is added.
-        long count = RealmController.getInstance().isMenuExistinRealm(product);
-        Log.e("count", count + "===");
-        if (count > 0) {
-            RealmController.getInstance().incrementOrderQuantity(count, product);
+        long orderUniqueId = RealmController.getInstance().isMenuExistinRealm(product);
+        Log.e("count", orderUniqueId + "===");
+        if (orderUniqueId > 0) {
+            RealmController.getInstance().incrementOrderQuantity(orderUniqueId, product);
         } else {
             long menuOrderId = RealmController.getInstance().addProduct(product);
             Log.e("Order menuOrder Id", "ID " + menuOrderId);

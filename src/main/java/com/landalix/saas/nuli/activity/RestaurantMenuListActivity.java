@@ -297,11 +297,11 @@ public class RestaurantMenuListActivity extends BaseActivity implements MenuItem
         if (categoryListResponses != null) {
             for (int i = 0; i < categoryListResponses.size(); i++) {
                 TabLayout.Tab tabMenus = tabShopMenu.newTab();
-                RelativeLayout linearLayout = (RelativeLayout) LayoutInflater.from(this)
+                RelativeLayout tabView = (RelativeLayout) LayoutInflater.from(this)
                         .inflate(R.layout.tabs_design, null);
-                RelativeLayout llCategoryMain = (RelativeLayout) linearLayout.findViewById(R.id.ll_category_main);
-                tvCategoryName = linearLayout.findViewById(R.id.tv_category);
-                ivTriangle = linearLayout.findViewById(R.id.iv_triangle);
+                RelativeLayout llCategoryMain = (RelativeLayout) tabView.findViewById(R.id.ll_category_main);
+                tvCategoryName = tabView.findViewById(R.id.tv_category);
+                ivTriangle = tabView.findViewById(R.id.iv_triangle);
                 // The first tab starts in the selected style, since no selection callback restyles
                 // it when it is added.
                 if (i == 0) {
@@ -316,7 +316,7 @@ public class RestaurantMenuListActivity extends BaseActivity implements MenuItem
                 // These same three views are restyled by the tab selected and unselected
                 // callbacks, through each tab's custom view.
                 tvCategoryName.setText(categoryListResponses.get(i).getMenuName());
-                tabMenus.setCustomView(linearLayout);
+                tabMenus.setCustomView(tabView);
                 tabShopMenu.addTab(tabMenus);
             }
         }

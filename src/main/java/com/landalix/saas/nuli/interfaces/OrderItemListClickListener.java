@@ -14,5 +14,5 @@ public interface OrderItemListClickListener {
      * Here the position comes first, the reverse of the other methods.
      */
     void editMenuItem(int position, Product product);
-    void upadteQuantity(OrderItem orderItem, int position,int quantity);
+    void updateQuantity(OrderItem orderItem, int position,int quantity);
 }

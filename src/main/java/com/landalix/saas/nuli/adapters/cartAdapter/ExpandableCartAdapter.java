@@ -204,7 +204,7 @@ public class ExpandableCartAdapter extends BaseExpandableListAdapter {
             childViewHolder.tvQuantityAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.upadteQuantity(orderItem, groupPosition, childPosition);
+                    listener.updateQuantity(orderItem, groupPosition, childPosition);
 
                 }
             });

@@ -70,7 +70,7 @@ public class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAdapter.
                 DiscountList selected = discountLists.get(selectedPosition);
                 selected.setSelected(true);
                 notifyDataSetChanged();
-                listener.getSeletedItem(selectedPosition, selected);
+                listener.getSelectedItem(selectedPosition, selected);
             }
         });
     }

@@ -7,6 +7,6 @@ import com.landalix.saas.nuli.models.discountsList.responseDiscountList.Discount
  */
 public interface SelectedDiscountList {
 
-    void getSeletedItem(int position, DiscountList list);
+    void getSelectedItem(int position, DiscountList list);
 
 }

@@ -218,7 +218,7 @@ public class OrderListActivity extends BaseActivity implements OrderCancelListen
     }
 
     @Override
-    public void onOrderCancel(Integer industryUsedId, Integer orderID, int position) {
+    public void onOrderCancel(Integer orderID, Integer orderStatus, int position) {
     }
 
     /**
@@ -234,13 +234,12 @@ public class OrderListActivity extends BaseActivity implements OrderCancelListen
     }
 
     @Override
-    public void clickOnRetry(String industryUsedId, String orderID) {
-        callRetryOrderApi(orderID,industryUsedId);
+    public void clickOnRetry(String userId, String orderID) {
+        callRetryOrderApi(orderID,userId);
     }
 
     /**
-     * Arguments go out under order_id and user_id; clickOnRetry passes its industryUsedId in as
-     * the user_id.
+     * Arguments go out under order_id and user_id.
      */
     public void callRetryOrderApi(String orderId,String userid) {
         HashMap<String, String> requestData = new HashMap<>();

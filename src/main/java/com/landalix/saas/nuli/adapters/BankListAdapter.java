@@ -24,14 +24,14 @@ import java.util.List;
  */
 public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.MyViewHolder> {
 
-    private List<ItemBankList> categoryList;
-    private final BankListListener countryClickListner;
+    private List<ItemBankList> bankList;
+    private final BankListListener bankListListener;
     private final Context context;
     Dialog dialog;
 
-    public BankListAdapter(ArrayList<ItemBankList> categoryList, Context context, BankListListener countryClickListner, Dialog dialog) {
-        this.categoryList = categoryList;
-        this.countryClickListner = countryClickListner;
+    public BankListAdapter(ArrayList<ItemBankList> bankList, Context context, BankListListener bankListListener, Dialog dialog) {
+        this.bankList = bankList;
+        this.bankListListener = bankListListener;
         this.context = context;
         this.dialog = dialog;
     }
@@ -40,8 +40,8 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.MyView
      * Swaps in a new list and redraws every row; a null list is allowed and shows an empty view
      * because getItemCount returns 0 for it.
      */
-    public void setList(ArrayList<ItemBankList> categoryList) {
-        this.categoryList = categoryList;
+    public void setList(ArrayList<ItemBankList> bankList) {
+        this.bankList = bankList;
         notifyDataSetChanged();
     }
 
@@ -65,14 +65,14 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.MyView
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        holder.title.setText(categoryList.get(position).getBankName());
+        holder.title.setText(bankList.get(position).getBankName());
         holder.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.e("click", "done");
                 // Reads the item at the position captured at bind time, so a list changed without
                 // a rebind can hand the listener a different item than the one shown.
-                countryClickListner.selectName(categoryList.get(position), dialog);
+                bankListListener.selectName(bankList.get(position), dialog);
             }
         });
 
@@ -82,8 +82,8 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.MyView
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be built before any data arrives.
-        if (categoryList == null) return 0;
-        return categoryList.size();
+        if (bankList == null) return 0;
+        return bankList.size();
     }
 
 

@@ -4,5 +4,5 @@ package com.landalix.saas.nuli.interfaces;
  * Reports a single add-on toggle; checked carries the new state after the user's change.
  */
 public interface AddOnCheckedChangeListener {
-    void onAddOnCheckedChanged(boolean checked, String addOnId);
+    void onAddOnCheckedChanged(boolean checked, String price);
 }

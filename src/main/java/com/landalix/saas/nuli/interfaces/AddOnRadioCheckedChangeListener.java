@@ -7,5 +7,5 @@ import com.landalix.saas.nuli.models.restaurant.menulist.menuListRes.Product;
  * label id.
  */
 public interface AddOnRadioCheckedChangeListener {
-    void onAddRadioOnCheckedChanged(Product product, String laebelId);
+    void onAddRadioOnCheckedChanged(Product product, String labelId);
 }

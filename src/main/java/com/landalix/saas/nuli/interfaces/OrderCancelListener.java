@@ -1,8 +1,8 @@
 package com.landalix.saas.nuli.interfaces;
 
 /**
- * Integer ids may be null; pos is the row index in the list.
+ * Integer values may be null; pos is the row index in the list.
  */
 public interface OrderCancelListener {
-    void onOrderCancel(Integer orderID, Integer goodsID,int pos);
+    void onOrderCancel(Integer orderID, Integer orderStatus,int pos);
 }

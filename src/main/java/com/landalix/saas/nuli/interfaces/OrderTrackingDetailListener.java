@@ -6,5 +6,5 @@ import com.landalix.saas.nuli.models.orderTracking.responseOrderTracking.Respons
  * Passes the tracking entry that was selected.
  */
 public interface OrderTrackingDetailListener {
- void selectTracking(ResponseTracking ResponseFavouriteShop);
+ void selectTracking(ResponseTracking responseTracking);
 }

@@ -21,15 +21,15 @@ import java.util.List;
  * Read-only list of add-on types, each showing its add-on names wrapped in a flexbox.
  */
 public class ProductDetailAddonAdapter extends RecyclerView.Adapter<ProductDetailAddonAdapter.ViewHolder> {
-    List<AddonType> productList;
+    List<AddonType> addonTypeList;
     String headerMenuID;
     Context mContext;
     private MenuItemClickListener menuItemClickListener;
     private int orderQuantity;
 
-    public ProductDetailAddonAdapter(Context mContext, List<AddonType> productList) {
+    public ProductDetailAddonAdapter(Context mContext, List<AddonType> addonTypeList) {
         this.mContext = mContext;
-        this.productList = productList;
+        this.addonTypeList = addonTypeList;
     }
 
 
@@ -45,7 +45,7 @@ public class ProductDetailAddonAdapter extends RecyclerView.Adapter<ProductDetai
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
 
-        AddonType addonType = productList.get(position);
+        AddonType addonType = addonTypeList.get(position);
         holder.tvAddonName.setText("" + addonType.getAddonTypeName());
 
 
@@ -65,7 +65,7 @@ public class ProductDetailAddonAdapter extends RecyclerView.Adapter<ProductDetai
 
     @Override
     public int getItemCount() {
-        return productList == null ? 0 : productList.size();
+        return addonTypeList == null ? 0 : addonTypeList.size();
     }
 
     private View getAddonView(Addon addon) {
@@ -94,8 +94,8 @@ public class ProductDetailAddonAdapter extends RecyclerView.Adapter<ProductDetai
      * so the caller sees it emptied too.
      */
     public void deleteList() {
-        if (productList != null) {
-            productList.clear();
+        if (addonTypeList != null) {
+            addonTypeList.clear();
             notifyDataSetChanged();
         }
     }
@@ -105,7 +105,7 @@ public class ProductDetailAddonAdapter extends RecyclerView.Adapter<ProductDetai
      * Unlike getItemCount, this throws when the list is null.
      */
     public int getSize() {
-        return productList.size();
+        return addonTypeList.size();
     }
 
 

@@ -153,7 +153,7 @@ public class ExpandableCartAdapter extends BaseExpandableListAdapter {
                 // Clears old chips first; each add-on is shown as a chip prefixed with "#".
                 childViewHolder.flbAddons.removeAllViews();
                 for (AddOnTypeTable addon : orderItem.getMenuDetails().get(childPosition).getAddOnTypeTables()) {
-                    childViewHolder.flbAddons.addView(getAddonView((addon)));
+                    childViewHolder.flbAddons.addView(getAddonView(addon));
                     childViewHolder.rlCart.setPadding(2, 2, 2, 2);
                 }
             } else {
@@ -167,13 +167,13 @@ public class ExpandableCartAdapter extends BaseExpandableListAdapter {
                     // Available quantity is stored as a string and must parse as an int. Example:
                     // with 3 available and 3 ordered, the plus tap shows a toast instead of
                     // adding.
-                    int availabeQut = Integer.parseInt(orderItem.getMenuDetails().get(childPosition).getAvailableQuantity());
+                    int availableQuantity = Integer.parseInt(orderItem.getMenuDetails().get(childPosition).getAvailableQuantity());
                     int orderQut = orderItem.getMenuDetails().get(childPosition).getOrderQuantity();
 
                     Log.e("orderQut ", String.valueOf(orderQut));
-                    Log.e("availQuant ", String.valueOf(availabeQut));
+                    Log.e("availQuant ", String.valueOf(availableQuantity));
 
-                    if (orderQut < availabeQut) {
+                    if (orderQut < availableQuantity) {
                         // The adapter does not change the quantity itself; the listener updates
                         // the data and must refresh the list.
                         listener.onAddMenuClick(orderItem, groupPosition, childPosition);
@@ -252,14 +252,14 @@ public class ExpandableCartAdapter extends BaseExpandableListAdapter {
     }
 
     class GroupViewHolder extends RecyclerView.ViewHolder {
-        private TextView tvResturentName;
+        private TextView tvRestaurantName;
         private TextView tvTotalAmount;
 
 
         public GroupViewHolder(View view) {
             super(view);
 
-            tvResturentName = (TextView) view.findViewById(R.id.tv_name);
+            tvRestaurantName = (TextView) view.findViewById(R.id.tv_name);
             tvTotalAmount = (TextView) view.findViewById(R.id.tv_total);
         }
 

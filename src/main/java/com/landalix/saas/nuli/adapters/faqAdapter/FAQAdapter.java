@@ -27,47 +27,47 @@ import java.util.List;
 public class FAQAdapter extends BaseExpandableListAdapter {
 
     Context context;
-    private List<QuestionAnswer> orderItemArrayList;
+    private List<QuestionAnswer> questionAnswerList;
 
     /**
      * The list is held by reference, so later changes made by the caller show up here only after
      * notifyDataSetChanged.
      */
-    public FAQAdapter(Context context, List<QuestionAnswer> orderItemArrayList) {
+    public FAQAdapter(Context context, List<QuestionAnswer> questionAnswerList) {
         this.context = context;
-        this.orderItemArrayList = orderItemArrayList;
+        this.questionAnswerList = questionAnswerList;
     }
 
     /**
      * Replacing the list refreshes every row; passing null leaves getGroupCount at zero.
      */
-    public void setList(ArrayList<QuestionAnswer> orderItemArrayList) {
-        this.orderItemArrayList = orderItemArrayList;
+    public void setList(ArrayList<QuestionAnswer> questionAnswerList) {
+        this.questionAnswerList = questionAnswerList;
         notifyDataSetChanged();
     }
 
     @Override
     public int getGroupCount() {
-        return orderItemArrayList == null ? 0 : orderItemArrayList.size();
+        return questionAnswerList == null ? 0 : questionAnswerList.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
         // A null answers list counts as zero children, so the group can still be shown but never
         // expands into rows.
-        return orderItemArrayList.get(groupPosition).getAnswers() == null ? 0 : orderItemArrayList.get(groupPosition).getAnswers().size();
+        return questionAnswerList.get(groupPosition).getAnswers() == null ? 0 : questionAnswerList.get(groupPosition).getAnswers().size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return orderItemArrayList.get(groupPosition);
+        return questionAnswerList.get(groupPosition);
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         // Unlike getChildrenCount, this has no null guard on the answers list; it relies on being
         // asked only for indexes below that count.
-        return orderItemArrayList.get(groupPosition).getAnswers().get(childPosition);
+        return questionAnswerList.get(groupPosition).getAnswers().get(childPosition);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class FAQAdapter extends BaseExpandableListAdapter {
         // A new row is inflated on every call and convertView is never reused, so each group view
         // is built from scratch.
         convertView = inflater.inflate(R.layout.item_group_faq, null);
-        QuestionAnswer answer = orderItemArrayList.get(groupPosition);
+        QuestionAnswer answer = questionAnswerList.get(groupPosition);
         ExpandableListView mExpandableListView = (ExpandableListView) parent;
         GroupViewHolder holder = new GroupViewHolder(convertView);
         holder.tvQuestionNo.setText(answer.getSNo() + ".");
@@ -115,7 +115,7 @@ public class FAQAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         convertView = inflater.inflate(R.layout.item_child_faq, null);
-        QuestionAnswer answer = orderItemArrayList.get(groupPosition);
+        QuestionAnswer answer = questionAnswerList.get(groupPosition);
         ExpandableListView mExpandableListView = (ExpandableListView) parent;
         ChildViewHolder holder = new ChildViewHolder(convertView);
         if (answer != null) {
@@ -163,14 +163,14 @@ public class FAQAdapter extends BaseExpandableListAdapter {
      * object.
      */
     public void deleteList() {
-        if (orderItemArrayList != null) {
-            orderItemArrayList.clear();
+        if (questionAnswerList != null) {
+            questionAnswerList.clear();
             notifyDataSetChanged();
         }
     }
 
     public List<QuestionAnswer> getList() {
-        return orderItemArrayList;
+        return questionAnswerList;
     }
 
 

@@ -52,19 +52,19 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(@NonNull NotificationsViewHolder holder, int position) {
-        Notifications notificationsList=notificationsArrayList.get(position);
+        Notifications notification=notificationsArrayList.get(position);
 
-        if (notificationsList != null) {
+        if (notification != null) {
 
             // A null entry leaves the recycled row's old text in place, but the click listener is
             // still attached and passes null.
-            String date = DateUtil.getSplitDate(notificationsList.getCreatedAt(), 1);
-            String time = DateUtil.getHRMin(notificationsList.getCreatedAt());
+            String date = DateUtil.getSplitDate(notification.getCreatedAt(), 1);
+            String time = DateUtil.getHRMin(notification.getCreatedAt());
             // Example: a date part "12 Mar" and a time "10:30" are combined as "12 Mar at 10:30".
             holder.tvDate.setText(date + " at "+ time);
 
             // The message is HTML, so it is rendered as a Spanned with its formatting kept.
-            holder.tvNotiMsg.setText(Html.fromHtml(notificationsList.getMessage()));
+            holder.tvNotiMsg.setText(Html.fromHtml(notification.getMessage()));
 
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             public void onClick(View view) {
                 // The listener is called with the item from this bind, so a recycled row always
                 // reports its current notification.
-                notificationListener.onClickNoti(notificationsList);
+                notificationListener.onClickNoti(notification);
             }
         });
     }

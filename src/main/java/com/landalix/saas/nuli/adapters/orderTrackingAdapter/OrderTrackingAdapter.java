@@ -69,9 +69,9 @@ public class OrderTrackingAdapter extends RecyclerView.Adapter<OrderTrackingAdap
                 // Date parsing failures are swallowed so one bad timestamp does not stop the row
                 // from binding; the date and time views then keep whatever text they had before.
                 try {
-                    holder.tvData.setText("" + DateUtil.getSplitDate(orderItem.getCreatedAt(), 1));
-                    String hourAdnMin = DateUtil.getHRMin(orderItem.getCreatedAt());
-                    holder.tvTimeDelivery.setText("" + hourAdnMin);
+                    holder.tvDate.setText("" + DateUtil.getSplitDate(orderItem.getCreatedAt(), 1));
+                    String hourAndMin = DateUtil.getHRMin(orderItem.getCreatedAt());
+                    holder.tvTimeDelivery.setText("" + hourAndMin);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -86,9 +86,9 @@ public class OrderTrackingAdapter extends RecyclerView.Adapter<OrderTrackingAdap
                 }
                 holder.tvCircle.setBackground(context.getResources().getDrawable(R.drawable.bg_grey_timeline));
                 try {
-                    holder.tvData.setText("" + DateUtil.getSplitDate(orderItem.getCreatedAt(), 1));
-                    String hourAdnMin = DateUtil.getHRMin(orderItem.getCreatedAt());
-                    holder.tvTimeDelivery.setText("" + hourAdnMin);
+                    holder.tvDate.setText("" + DateUtil.getSplitDate(orderItem.getCreatedAt(), 1));
+                    String hourAndMin = DateUtil.getHRMin(orderItem.getCreatedAt());
+                    holder.tvTimeDelivery.setText("" + hourAndMin);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -324,11 +324,11 @@ public class OrderTrackingAdapter extends RecyclerView.Adapter<OrderTrackingAdap
     class ViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout llCurrentOrderStatusView;
         private RelativeLayout rlTextOrderStatus, rlTrackDetails;
-        private TextView tvline, tvCircle, tvorderStatus, tvInOrderStatus, tvInOrderDetailStatus, tvData, tvTimeDelivery;
+        private TextView tvline, tvCircle, tvorderStatus, tvInOrderStatus, tvInOrderDetailStatus, tvDate, tvTimeDelivery;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvData = itemView.findViewById(R.id.tv_tracking_date_order_placed);
+            tvDate = itemView.findViewById(R.id.tv_tracking_date_order_placed);
             tvorderStatus = itemView.findViewById(R.id.tv_order_status_placed);
             llCurrentOrderStatusView = itemView.findViewById(R.id.ll_placed);
             rlTextOrderStatus = itemView.findViewById(R.id.rl_text_order_status);

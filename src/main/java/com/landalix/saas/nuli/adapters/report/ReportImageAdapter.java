@@ -21,7 +21,7 @@ public class ReportImageAdapter extends RecyclerView.Adapter<ReportImageAdapter.
 
     private Context mContext;
     private ArrayList<ReportImageModel> imageList;
-    private DeleteImageClickListner clickListene;
+    private DeleteImageClickListner clickListener;
 
     /**
      * Replaces the list and redraws all rows; the list object is held as given.
@@ -34,7 +34,7 @@ public class ReportImageAdapter extends RecyclerView.Adapter<ReportImageAdapter.
     public ReportImageAdapter(Context context, ArrayList<ReportImageModel> imageList, DeleteImageClickListner listener ) {
         this.mContext = context;
         this.imageList = imageList;
-        this.clickListene = listener;
+        this.clickListener = listener;
     }
 
     @Override
@@ -49,12 +49,12 @@ public class ReportImageAdapter extends RecyclerView.Adapter<ReportImageAdapter.
 
         final ReportImageModel model = imageList.get(position);
         holder.captImg.setImageBitmap(model.getBitmap());
-        holder.img.setOnClickListener(new View.OnClickListener() {
+        holder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Passes the position captured at bind time. After an item is removed without a
                 // full rebind, a stale holder can report a wrong index.
-                clickListene.deleteIv(position);
+                clickListener.deleteIv(position);
             }
         });
     }
@@ -67,13 +67,13 @@ public class ReportImageAdapter extends RecyclerView.Adapter<ReportImageAdapter.
 
     public class ReportImageViewHolder extends RecyclerView.ViewHolder {
 
-        public ImageView captImg, img;
+        public ImageView captImg, ivDelete;
 
         public ReportImageViewHolder(View itemView) {
             super(itemView);
 
             captImg = itemView.findViewById(R.id.capt_iv);
-            img = itemView.findViewById(R.id.delete_iv);
+            ivDelete = itemView.findViewById(R.id.delete_iv);
         }
     }
 }

@@ -20,7 +20,6 @@ import com.landalix.saas.nuli.R;
 import com.landalix.saas.nuli.constant.ConstSubsPlan;
 import com.landalix.saas.nuli.interfaces.ClickonProductListListener;
 import com.landalix.saas.nuli.interfaces.MenuItemClickListener;
-import com.landalix.saas.nuli.models.restaurant.menulist.menuListRes.Image;
 import com.landalix.saas.nuli.models.restaurant.menulist.menuListRes.Product;
 import com.landalix.saas.nuli.models.subscription.SubscriptionPlanRes;
 import com.landalix.saas.nuli.realm_database.RealmController;
@@ -82,10 +81,10 @@ public class RestaurantMenusListAdapter extends RecyclerView.Adapter<RestaurantM
             holder.tvProductName.setText("" + product.getProductName());
         } else {
             if (product.getImages() != null && product.getImages().size() > 0
-                    && !"".equals(((Image) product.getImages().get(0)).getProductImage())) {
+                    && !"".equals(product.getImages().get(0).getProductImage())) {
                 // Passing width 0 with height 200 tells Picasso to scale the first image to 200 px
                 // high and keep its aspect ratio.
-                Picasso.get().load(((Image) product.getImages().get(0)).getProductImage()).resize(0, 200).into(holder.ivMenuItem);
+                Picasso.get().load(product.getImages().get(0).getProductImage()).resize(0, 200).into(holder.ivMenuItem);
             }
             if (product.getProductName() != null) {
                 holder.tvProductName.setText("" + product.getProductName());

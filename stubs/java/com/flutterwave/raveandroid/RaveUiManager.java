@@ -5,13 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.flutterwave.raveandroid.rave_java_commons.Meta;
+import com.flutterwave.raveandroid.rave_java_commons.RaveConstants;
 
 import java.util.List;
 
 public class RaveUiManager {
-
-    /** Request code of the payment screen; the caller's onActivityResult checks it. */
-    public static final int RAVE_REQUEST_CODE = 4199;
 
     private final Activity activity;
     private double amount;
@@ -103,7 +101,7 @@ public class RaveUiManager {
         return this;
     }
 
-    /** Opens the payment screen for result RAVE_REQUEST_CODE, with the payment as extras. */
+    /** Opens the payment screen for result RaveConstants.RAVE_REQUEST_CODE, with the payment as extras. */
     public void initialize() {
         Intent intent = new Intent(activity, RavePayActivity.class)
                 .putExtra("amount", amount)
@@ -119,6 +117,6 @@ public class RaveUiManager {
                 .putExtra("acceptAccountPayments", withAccount)
                 .putExtra("acceptCardPayments", withCard)
                 .putExtra("staging", staging);
-        activity.startActivityForResult(intent, RAVE_REQUEST_CODE);
+        activity.startActivityForResult(intent, RaveConstants.RAVE_REQUEST_CODE);
     }
 }

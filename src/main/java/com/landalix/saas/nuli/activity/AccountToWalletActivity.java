@@ -21,6 +21,7 @@ import co.paystack.android.model.Charge;
 
 import com.flutterwave.raveandroid.RavePayActivity;
 import com.flutterwave.raveandroid.RaveUiManager;
+import com.flutterwave.raveandroid.rave_java_commons.RaveConstants;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.landalix.saas.nuli.R;
@@ -184,7 +185,7 @@ public class AccountToWalletActivity extends BaseActivity implements OnServiceRe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RaveUiManager.RAVE_REQUEST_CODE && data != null) {
+        if (requestCode == RaveConstants.RAVE_REQUEST_CODE && data != null) {
             if (resultCode == RavePayActivity.RESULT_SUCCESS) {
                 callAddToWalletApi();
             } else if (resultCode == RavePayActivity.RESULT_ERROR) {

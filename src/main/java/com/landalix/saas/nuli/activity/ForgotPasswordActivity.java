@@ -129,7 +129,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements OnServi
         if (TextUtils.isEmpty(mobileNo)) {
             etMobileNo.setError(getString(R.string.enter_mobile_no));
             return false;
-        } else if (ValidationUtils.isValidMobile(mobileNo)) {
+        } else if (ValidationUtils.isInvalidMobile(mobileNo)) {
             etMobileNo.setError(getString(R.string.invalid_mobile_number));
             return false;
         }

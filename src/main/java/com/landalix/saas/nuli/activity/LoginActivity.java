@@ -163,7 +163,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         String token = FirebaseInstanceId.getInstance().getToken();
         SharedPreference.getInstance(this).putString(ConstVariables.FCM_TOKEN, token);
         sharedPref.putBoolean("is_walk_through", true);
-        tvVersionName.setText(getString(R.string.version) + " " + Utils.getPackgeName(mContext));
+        tvVersionName.setText(getString(R.string.version) + " " + Utils.getVersionName(mContext));
         progressLoader = new WhiteProgressDialog(mContext,0);
 
         if (!hasPermissions(this, PERMISSIONS)) {
@@ -356,7 +356,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         } else if (!ValidationUtils.isValidEmail(emailContact)) {
             if (ValidationUtils.isValidTenDigitMobile(emailContact)) {
                 isFromMobileNumber = true;
-                if (ValidationUtils.isValidMobile(emailContact)) {
+                if (ValidationUtils.isInvalidMobile(emailContact)) {
                     etMobileEmail.setError(getString(R.string.invalid_mobile_number));
                     Toast.makeText(this, "isValidMObile", Toast.LENGTH_LONG).show();
                 } else if (!ValidationUtils.isValidPasswordLength(password)) {

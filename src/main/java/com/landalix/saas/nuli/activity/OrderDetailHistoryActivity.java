@@ -272,7 +272,7 @@ public class OrderDetailHistoryActivity extends BaseActivity implements SwipeRef
                 // Needs orderDetail from a successful response. An order that already has
                 // complaints goes to support instead of opening a new report.
                 if (orderDetail == null) break;
-                if (orderDetail.getcomplaintsCount() > 0) {
+                if (orderDetail.getComplaintsCount() > 0) {
                     startActivity(new Intent(mContext, SupportActivity.class));
                     finish();
                 } else {

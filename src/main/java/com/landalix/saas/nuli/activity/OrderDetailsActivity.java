@@ -39,6 +39,7 @@ import co.paystack.android.model.Charge;
 import com.flutterwave.raveandroid.RavePayActivity;
 import com.flutterwave.raveandroid.RaveUiManager;
 import com.flutterwave.raveandroid.rave_java_commons.Meta;
+import com.flutterwave.raveandroid.rave_java_commons.RaveConstants;
 import com.flutterwave.raveandroid.rave_java_commons.SubAccount;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -950,8 +951,8 @@ public class OrderDetailsActivity extends BaseActivity implements SavedPlacesSel
         super.onActivityResult(requestCode, resultCode, data);
         UIUtility.hideSoftKeyboard(mContext, this.getCurrentFocus());
         switch (requestCode) {
-            case RaveUiManager.RAVE_REQUEST_CODE: {
-                if (requestCode == RaveUiManager.RAVE_REQUEST_CODE && data != null) {
+            case RaveConstants.RAVE_REQUEST_CODE: {
+                if (requestCode == RaveConstants.RAVE_REQUEST_CODE && data != null) {
                     String paymentRes = data.getStringExtra("response");
                     response = paymentRes;
                     if (resultCode == RavePayActivity.RESULT_SUCCESS) {

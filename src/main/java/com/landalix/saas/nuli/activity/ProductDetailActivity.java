@@ -328,7 +328,7 @@ public class ProductDetailActivity extends BaseActivity implements OnServiceResp
     }
 
     public void checkAddonAvailable() {
-        int sharedRestId = RealmController.getInstance().getRestaurentId();
+        int sharedRestId = RealmController.getInstance().getRestaurantId();
         Log.e("id", sharedRestId + "====" + resId);
         // The cart holds items from one restaurant only. A stored id of 0 skips the dialog and
         // adds directly. A different non-zero id first asks to clear the cart. The add happens

@@ -351,7 +351,7 @@ public class RestaurantMenuListActivity extends BaseActivity implements MenuItem
         this.tempMenuDetail = tempMenuDetail;
         this.tempMenuDetailPos = pos;
 
-        int cartRestId = RealmController.getInstance().getRestaurentId();
+        int cartRestId = RealmController.getInstance().getRestaurantId();
         int restId = Integer.parseInt(restaurantId);
 
         // A cart restaurant id of 0 is treated as an empty cart. Either an empty cart or a cart
@@ -481,7 +481,7 @@ public class RestaurantMenuListActivity extends BaseActivity implements MenuItem
             }
         } else {
             // A quantity of one or less removes the whole cart row instead of decrementing it.
-            RealmController.getInstance().deletProductItem(productTemp);
+            RealmController.getInstance().deleteProductItem(productTemp);
         }
         // The displayed quantity drops by one on every branch, including when the multiple add-ons
         // dialog is shown.

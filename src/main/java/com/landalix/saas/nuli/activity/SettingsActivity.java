@@ -45,7 +45,7 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         ButterKnife.bind(this);
-        tvVersionName.setText(getString(R.string.version) + " " + Utils.getPackgeName(this));
+        tvVersionName.setText(getString(R.string.version) + " " + Utils.getVersionName(this));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_edit_profile, R.id.tv_change_password, R.id.tv_change_mobile_no})

@@ -127,7 +127,7 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
      */
     void init() {
         sharedPref = SharedPreference.getInstance(mContext);
-        tvVersionName.setText(getString(R.string.version) + " " + Utils.getPackgeName(mContext));
+        tvVersionName.setText(getString(R.string.version) + " " + Utils.getVersionName(mContext));
         generateHashCode();
         callSubscriptionPlanApi(ConstVariables.C_ID);
     }
@@ -248,7 +248,7 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
     }
 
     /**
-     * Builds the update-check request. It carries the string from Utils.getPackgeName (also shown
+     * Builds the update-check request. It carries the string from Utils.getVersionName (also shown
      * as the version label), fixed platform and user type values, brand, model, ANDROID_ID, the
      * stored user_id and the SDK level as text. The activity is cast to OnServiceResponse2 so the
      * reply arrives in onSuccess2 or onError2.
@@ -257,7 +257,7 @@ public class SplashActivity extends AppCompatActivity implements OnServiceRespon
         String android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         DeviceDetailsReq deviceDetailsReq = new DeviceDetailsReq();
-        deviceDetailsReq.setAppVersion(Utils.getPackgeName(mContext));
+        deviceDetailsReq.setAppVersion(Utils.getVersionName(mContext));
         deviceDetailsReq.setPlatformType("1");
         deviceDetailsReq.setUserType("1");
         DeviceDetails deviceDetails = new DeviceDetails();

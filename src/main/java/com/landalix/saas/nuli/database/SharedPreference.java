@@ -109,9 +109,7 @@ public class SharedPreference {
         {
             mEditor = mPref.edit();
             Gson gson = new Gson();
-            String json = mPref.getString(key, null);
-
-            value = json;
+            value = mPref.getString(key, null);
             return  value;
         }catch (Exception ex)
         {

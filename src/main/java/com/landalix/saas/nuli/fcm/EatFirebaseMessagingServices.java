@@ -45,12 +45,12 @@ public class EatFirebaseMessagingServices extends FirebaseMessagingService {
   String driverName;
   String driverContact;
   String journeyId;
-  String refrenceNumber;
+  String referenceNumber;
   String driverId;
   String shopId;
   SharedPreference sharedPref;
   String shopName;
-  String indusrtyType;
+  String industryType;
   int notificationType;
   List<ProductUpdate> productUpdates;
   public static final String LOGOUT = "LOGOUT";
@@ -94,8 +94,8 @@ public class EatFirebaseMessagingServices extends FirebaseMessagingService {
         driverId = object.optString("driver_id");
         driverName = object.optString("driver_name");
         driverContact = object.optString("driver_contact");
-        refrenceNumber = object.optString("reference_number");
-        indusrtyType = object.optString("industry_type");
+        referenceNumber = object.optString("reference_number");
+        industryType = object.optString("industry_type");
         orderStatusFlag = object.optString("flag");
         journeyId = object.optString("journey_id");
         shopName = object.optString("shop_name");
@@ -145,15 +145,15 @@ public class EatFirebaseMessagingServices extends FirebaseMessagingService {
       Intent intent = new Intent("custom-event-name");
       intent.putExtra("driver_name", driverName);
       intent.putExtra("driverContact", driverContact);
-      intent.putExtra("refNumber", refrenceNumber);
+      intent.putExtra("refNumber", referenceNumber);
       intent.putExtra("journey_id", journeyId);
       intent.putExtra("driver_id", driverId);
       intent.putExtra("shop_id",shopId);
       intent.putExtra("shop_name",shopName);
       Log.e("rate to driver", journeyId);
 
-      Intent intent1 = new Intent("goHomeIntent");
-      intent1.putExtra("done", "done");
+      Intent goHomeIntent = new Intent("goHomeIntent");
+      goHomeIntent.putExtra("done", "done");
       // Clears any bundle left from an earlier background delivery, because the foreground path
       // delivers the details directly.
       RestaurantListActivityFromGoogle.completeRide = null;
@@ -172,7 +172,7 @@ public class EatFirebaseMessagingServices extends FirebaseMessagingService {
       bundle = new Bundle();
       bundle.putString("driver_name", driverName);
       bundle.putString("driverContact", driverContact);
-      bundle.putString("refNumber", refrenceNumber);
+      bundle.putString("refNumber", referenceNumber);
       bundle.putString("driver_id", driverId);
       bundle.putString("journey_id", journeyId);
       bundle.putString("shop_id",shopId);
@@ -232,16 +232,16 @@ public class EatFirebaseMessagingServices extends FirebaseMessagingService {
      */
     public void showAllTypeOfNotification() {
 
-    Intent intent2 = new Intent(this, NotificationActivity.class);
-    intent2.putExtra(ConstVariables.REDIRECT_FROM_FCM, true);
+    Intent notificationIntent = new Intent(this, NotificationActivity.class);
+    notificationIntent.putExtra(ConstVariables.REDIRECT_FROM_FCM, true);
 
     TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
     stackBuilder.addParentStack(NotificationActivity.class);
-    stackBuilder.addNextIntent(intent2);
+    stackBuilder.addNextIntent(notificationIntent);
 
         NotificationHelper notificationHelper = new NotificationHelper(this);
         notificationHelper.createNotification(getApplicationContext().getString(R.string.app_name),
-                msg, intent2);
+                msg, notificationIntent);
 
         // msg is only set when "message" is read successfully, so this line depends on the payload
         // having been parsed.

@@ -37,8 +37,8 @@ public class ReportImageModel implements Serializable {
     /**
      * Takes a boxed Boolean, so passing null throws when it is unboxed.
      */
-    public void setCheck(Boolean bool) {
-        this.check = bool;
+    public void setCheck(Boolean check) {
+        this.check = check;
     }
 
     public String getImage() {

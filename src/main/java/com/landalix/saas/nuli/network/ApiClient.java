@@ -49,7 +49,7 @@ public class ApiClient {
         sharedPref = SharedPreference.getInstance(EatApplication.getAppContext());
         // Reads auth_value on each request, so a token stored after the client was built is still
         // sent; only to the app's own host, not to others reached through the same client (Mapbox).
-        Interceptor interceptor1 = new Interceptor() {
+        Interceptor apiKeyInterceptor = new Interceptor() {
             @Override
             public okhttp3.Response intercept(Chain chain) throws IOException {
                 if (!chain.request().url().host().equals(HttpUrl.get(BASE_URL).host())) {
@@ -104,7 +104,7 @@ public class ApiClient {
             httpClient.addInterceptor(logging);
             // The key interceptor is added last, so the logging interceptor runs before it and
             // never prints X-API-KEY.
-            httpClient.addInterceptor(interceptor1);
+            httpClient.addInterceptor(apiKeyInterceptor);
 
             OkHttpClient client = httpClient.build();
 

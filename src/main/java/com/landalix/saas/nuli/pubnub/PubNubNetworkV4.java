@@ -122,8 +122,7 @@ public class PubNubNetworkV4 {
                     return;
                 }
 
-                JsonElement s = message.getMessage();
-                String Msg_LiveTrackingDriver = s.toString();
+                String Msg_LiveTrackingDriver = message.getMessage().toString();
                 System.out.println("Msg_LiveTrackingDriver" + Msg_LiveTrackingDriver);
                 try {
                     // Payloads that are not JSON objects, such as arrays or plain strings, throw

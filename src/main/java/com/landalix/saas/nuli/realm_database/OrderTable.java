@@ -1,6 +1,5 @@
 package com.landalix.saas.nuli.realm_database;
 
-import com.landalix.saas.nuli.models.restaurant.menulist.menuListRes.Image;
 import com.landalix.saas.nuli.models.restaurant.menulist.menuListRes.Product;
 
 import io.realm.RealmObject;
@@ -253,7 +252,7 @@ public class OrderTable extends RealmObject {
         setProductDescription(product.getDescription());
         // Only the first image is kept; with no images the URL stays unset.
         if (product.getImages() != null && !product.getImages().isEmpty()) {
-            setProductImageUrl(((Image) product.getImages().get(0)).getProductImage());
+            setProductImageUrl(product.getImages().get(0).getProductImage());
         }
         setProductPrice(product.getPrice());
         // Both price fields start with the same value, so productPrice and productUnitPrice agree

@@ -71,7 +71,7 @@ public class RealmController {
         return realm;
     }
 
-    public int getRestaurentId(){
+    public int getRestaurantId(){
         // A write transaction wraps a read-only query here. On an empty table this returns 0,
         // which callers get instead of a restaurant id.
         realm.beginTransaction();
@@ -130,14 +130,14 @@ public class RealmController {
                     // so ids keep rising within one product. Example: a max of 3 and two selected
                     // addons give ids 4 and 5.
                     realm.beginTransaction();
-                    Number addOnTypeuniqueVAlue = realm.where(AddOnTypeTable.class).max("addOnTypeUniqueId");
+                    Number maxValue = realm.where(AddOnTypeTable.class).max("addOnTypeUniqueId");
                     long uniqueId;
-                    if (addOnTypeuniqueVAlue == null) {
+                    if (maxValue == null) {
                         uniqueId = 1;
                     } else {
                         // intValue narrows the stored max, so ids beyond int range wrap around
                         // even though the key is a long.
-                        uniqueId = addOnTypeuniqueVAlue.intValue() + 1;
+                        uniqueId = maxValue.intValue() + 1;
                     }
                     AddOnTypeTable addOnTypeTable = realm.createObject(AddOnTypeTable.class, uniqueId);
                     // setObject receives the parent order id together with the addon, which links
@@ -263,7 +263,7 @@ public class RealmController {
     }
 
 
-    public void deletProductItem(Product product) {
+    public void deleteProductItem(Product product) {
         Log.d("delete item", "inside deleteMenuItem");
         realm.beginTransaction();
         OrderTable orderTable = realm.where(OrderTable.class)
@@ -483,12 +483,12 @@ public class RealmController {
                     addons.setAddonTypeId(addonType.getAddonTypeId());
                     addons.setSelectionCount(String.valueOf(addonType.getSelectionCount()));
                     addons.setAddOnTypeName(addonType.getAddonTypeName());
-                    Number addOnTypeuniqueVAlue = realm.where(AddOnTypeTable.class).max("addOnTypeUniqueId");
+                    Number maxValue = realm.where(AddOnTypeTable.class).max("addOnTypeUniqueId");
                     long uniqueId;
-                    if (addOnTypeuniqueVAlue == null) {
+                    if (maxValue == null) {
                         uniqueId = 1;
                     } else {
-                        uniqueId = addOnTypeuniqueVAlue.intValue() + 1;
+                        uniqueId = maxValue.intValue() + 1;
                     }
                     AddOnTypeTable addOnTypeTable = realm.createObject(AddOnTypeTable.class, uniqueId);
                     addOnTypeTable.setObject(orderUniqueID, uniqueId, addons);

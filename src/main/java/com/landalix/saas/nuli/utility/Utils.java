@@ -45,7 +45,7 @@ public class Utils {
     }
 
     /** The app's version name, e.g. "1.0". */
-    public static String getPackgeName(Context context) {
+    public static String getVersionName(Context context) {
         return appInfo(context).versionName;
     }
 

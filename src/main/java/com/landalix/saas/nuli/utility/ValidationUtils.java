@@ -25,7 +25,7 @@ public class ValidationUtils {
      * Answers true when the number can NOT be used: the login form shows invalid_mobile_number on
      * true. Usable are 10 digits, or 11 digits with the local leading 0 (e.g. 08031234567).
      */
-    public static boolean isValidMobile(String mobile) {
+    public static boolean isInvalidMobile(String mobile) {
         return mobile == null || !(mobile.matches("[0-9]{10}") || mobile.matches("0[0-9]{10}"));
     }
 

@@ -205,16 +205,12 @@ public CollectionPointDetail getCollectionPoint(){
         this.isPaymentFromWallet = isPaymentFromWallet;
     }
 
-    /**
-     * Lower-case "c" after get/set breaks the usual bean naming, so tools that find properties by
-     * getter name will not see complaintsCount; Gson is unaffected because it reads fields.
-     */
-    public Integer getcomplaintsCount() {
+    public Integer getComplaintsCount() {
         return complaintsCount;
     }
 
 
-    public void setcomplaintsCount(Integer complaintsCount) {
+    public void setComplaintsCount(Integer complaintsCount) {
         this.complaintsCount = complaintsCount;
     }
 
